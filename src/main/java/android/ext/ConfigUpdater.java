@@ -1,0 +1,21 @@
+package android.ext;
+
+/**
+ * Copies the counter's current value into the ui0 setting and saves the config.
+ */
+class ConfigUpdater implements Runnable {
+	final Evaluator evaluator;
+	private final Counter counter;
+	
+	ConfigUpdater(Evaluator re, Counter counter) {
+		this.evaluator = re;
+		this.counter = counter;
+	}
+	
+	@Override
+	public void run() {
+		int count = counter.count;
+		Config.get(R.id.ui0).value = count;
+		Config.save();
+	}
+}

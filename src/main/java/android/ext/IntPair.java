@@ -1,0 +1,14 @@
+package android.ext;
+
+/**
+ * Mutable pair of ints; both fields can change after construction.
+ */
+public class IntPair {
+    public int x;
+    public int y;
+
+    public IntPair(int x, int y) {
+        this.x = x;
+        this.y = y;
+    }
+}

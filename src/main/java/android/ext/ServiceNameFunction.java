@@ -1,0 +1,29 @@
+package android.ext;
+
+import java.lang.reflect.Array;
+
+import luaj.LuaValue;
+
+final class ServiceNameFunction extends HtmlPrintFunction {
+    private static String[] strings = {luaj.a.w.k("ScKit-fae1ba1fa94f3125555dce2acf342e594fe4df5111fc5b153c7bb0099c5bf77b")};
+    final Evaluator owner;
+
+    ServiceNameFunction(Evaluator owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    protected int getArgCount() {
+        return 0;
+    }
+
+    @Override
+    String getSource() {
+        return Array.get(strings, 0).toString();
+    }
+
+    @Override
+    public luaj.ap call(luaj.ap arg) {
+        return LuaValue.b(MainService.instance.queryService(owner.getName()));
+    }
+}

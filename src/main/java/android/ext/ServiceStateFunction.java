@@ -1,0 +1,28 @@
+package android.ext;
+
+import java.lang.reflect.Array;
+
+import luaj.LuaValue;
+
+final class ServiceStateFunction extends HtmlPrintFunction {
+    private static String[] strings = {luaj.a.w.k("ScKit-4a2183e9e94c33639671fa1682a3783d6e35238248e7b2f364f8f5ad347f76ad")};
+    final Evaluator owner;
+    ServiceStateFunction(Evaluator owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    protected int getArgCount() {
+        return 0;
+    }
+
+    @Override
+    String getSource() {
+        return Array.get(strings, 0).toString();
+    }
+
+    @Override
+    public luaj.ap call(luaj.ap arg) {
+        return LuaValue.b(MainService.instance.queryService(owner.getName(), true));
+    }
+}
