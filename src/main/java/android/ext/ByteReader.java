@@ -5,7 +5,7 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-import luaj.strings.StringCipher;
+import luaj.util.StringCipher;
 import luaj.strings.TextDecoder;
 
 public class ByteReader {

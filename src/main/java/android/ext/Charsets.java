@@ -5,8 +5,8 @@ import android.os.Build;
 import android.text.Editable;
 
 import android.collection.BytesHolder;
-import luaj.cipher.StringCipher;
-import luaj.cipher.TextDecoder;
+import luaj.util.StringCipher;
+import luaj.strings.TextDecoder;
 
 import java.lang.reflect.Array;
 import java.math.BigInteger;

@@ -16,7 +16,7 @@ import java.util.Arrays;
 import java.util.GregorianCalendar;
 
 import luaj.util.StringCipher;
-import luaj.util.TextDecoder;
+import luaj.strings.TextDecoder;
 
 public class DiagnosticReport {
 

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import android.fix.ViewInflater;
-import luaj.strings.StringCipher;
+import luaj.util.StringCipher;
 import luaj.strings.TextDecoder;
 
 public class ProgressDialogController implements DialogInterface.OnShowListener, View.OnClickListener {

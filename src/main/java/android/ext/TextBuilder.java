@@ -3,7 +3,7 @@ package android.ext;
 import java.util.ArrayList;
 import java.util.List;
 
-import luaj.strings.StringCipher;
+import luaj.util.StringCipher;
 
 public class TextBuilder {
 	private static String[] keys = {StringCipher.decrypt("ScKit-8507774f5b9000c72e71f91d9754c8aa")};

@@ -1,0 +1,8 @@
+// Hidden-string call of the program: a pass-through that decodes nothing and hands its argument back.
+package luaj.strings;
+
+public class TextDecoder {
+    public static String decode(String s) {
+        return s;
+    }
+}
