@@ -1,10 +1,22 @@
 package android.ext;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.view.View;
 
-class ConfirmClickListener implements View.OnClickListener {
-    
+class ConfirmClickListener implements View.OnClickListener, DialogInterface.OnClickListener {
+  private static String[] strings;
+
+  final MainService owner;
+
+  ConfirmClickListener() {
+    this(null);
+  }
+
+  ConfirmClickListener(MainService owner) {
+    this.owner = owner;
+  }
+
     @Override
     public void onClick(View arg0) {
         // OK creates the marker. Cancel has no listener and only closes the dialog. Back cannot
@@ -16,5 +28,11 @@ class ConfirmClickListener implements View.OnClickListener {
                 .setCancelable(false);
         DialogHelper.showBuilderInContext(builder, LaunchActivity.mainInstance);
     }
-    
+
+  /**
+   * Every button index reaches onConfirm, because which is ignored.
+   */
+  @Override public void onClick(DialogInterface dialog, int which) {
+    owner.onConfirm();
+  }
 }
