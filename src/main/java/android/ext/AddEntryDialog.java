@@ -59,7 +59,7 @@ class AddEntryDialog implements DialogInterface.OnClickListener, DialogInterface
 
     @Override
     public void onShow(DialogInterface dialogInterface) {
-        Tools.setupButton(dialogInterface, AlertDialog.BUTTON_POSITIVE, null, this, editText);
+        Tools.setButtonListener(dialogInterface, AlertDialog.BUTTON_POSITIVE, null, this, editText);
     }
 
     /**
@@ -212,15 +212,15 @@ class AddEntryDialog implements DialogInterface.OnClickListener, DialogInterface
 
                 refreshSummary();
 
-                dialog = DialogBuilder.createDefaultBuilder()
+                dialog = DialogHelper.createDefaultBuilder()
                         .setView(InternalKeyboard.wrap(container))
                         .setPositiveButton(ResourceStrings.getString2(R.string.yes), this)
                         .setNegativeButton(ResourceStrings.getString2(R.string.no), null)
                         .create();
 
-                DialogBuilder.addDismissListener(dialog, this);
-                DialogBuilder.addShowListener(dialog, this);
-                DialogBuilder.bindEditText(dialog, editText);
+                DialogHelper.addDismissListener(dialog, this);
+                DialogHelper.addShowListener(dialog, this);
+                DialogHelper.bindEditText(dialog, editText);
             }
         }
     }

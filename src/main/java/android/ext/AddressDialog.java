@@ -133,10 +133,10 @@ public class AddressDialog extends ExpressionInputDialog implements View.OnClick
         String errors = luaj.a.x.decode("");
         // Every error is collected first, so one exception reports all of them.
         if (deviceOnly) {
-            errors = (errors + Tools.formatString(ResourceStrings.getString2(2131165580), new Object[]{ResourceStrings.getString2(2131165578), ResourceStrings.getString2(2131165463)})) + '\n';
+            errors = (errors + Tools.format(ResourceStrings.getString2(2131165580), new Object[]{ResourceStrings.getString2(2131165578), ResourceStrings.getString2(2131165463)})) + '\n';
         }
         if (fieldMask != 536870912 && fieldMask != 268435456) {
-            errors = (errors + Tools.formatString(ResourceStrings.getString2(2131165580), new Object[]{ResourceStrings.getString2(2131165578), NumericValue.getNames().get(fieldMask)})) + '\n';
+            errors = (errors + Tools.format(ResourceStrings.getString2(2131165580), new Object[]{ResourceStrings.getString2(2131165578), NumericValue.getNames().get(fieldMask)})) + '\n';
         }
         if (errors.length() > 0) {
             throw new NumberFormatException(errors);
@@ -189,7 +189,7 @@ public class AddressDialog extends ExpressionInputDialog implements View.OnClick
         // A non-numeric size throws from NumberCodec.parseNumber before the range check runs.
         int size = (int) (parts.length == 1 ? 512 : NumberCodec.parseNumber(parts[1]).value);
         if (size < 2 || size > 65536) {
-            MessageException messageException = new MessageException(Tools.formatString(ResourceStrings.getString2(2131165469), Integer.valueOf(2), Integer.valueOf(65536)) + ' ' + size);
+            MessageException messageException = new MessageException(Tools.format(ResourceStrings.getString2(2131165469), Integer.valueOf(2), Integer.valueOf(65536)) + ' ' + size);
             messageException.setMaxValue(65536L);
             throw messageException;
         }
@@ -197,7 +197,7 @@ public class AddressDialog extends ExpressionInputDialog implements View.OnClick
         if (items.length < 2) {
             throw new NumberFormatException(ResourceStrings.getString2(2131165470));
         } else if (items.length > 64) {
-            throw new NumberFormatException(Tools.getText(2131165471) + strings[21].toString() + 64);
+            throw new NumberFormatException(Tools.getString(2131165471) + strings[21].toString() + 64);
         } else {
             ParsedSequence parsedSequence = new ParsedSequence(items.length);
             ParsedNumber parsedNumber = null;
@@ -254,12 +254,12 @@ public class AddressDialog extends ExpressionInputDialog implements View.OnClick
         }
         String errors = luaj.a.x.decode("");
         if (deviceOnly) {
-            errors = (errors + Tools.formatString(ResourceStrings.getString2(2131165580), new Object[]{ResourceStrings.getString2(2131165487), ResourceStrings.getString2(2131165463)})) + '\n';
+            errors = (errors + Tools.format(ResourceStrings.getString2(2131165580), new Object[]{ResourceStrings.getString2(2131165487), ResourceStrings.getString2(2131165463)})) + '\n';
         }
         if (fieldMask == 536870912 || fieldMask == 268435456) {
             mode |= fieldMask;
         } else {
-            errors = (errors + Tools.formatString(ResourceStrings.getString2(2131165580), new Object[]{ResourceStrings.getString2(2131165487), NumericValue.getNames().get(fieldMask)})) + '\n';
+            errors = (errors + Tools.format(ResourceStrings.getString2(2131165580), new Object[]{ResourceStrings.getString2(2131165487), NumericValue.getNames().get(fieldMask)})) + '\n';
         }
         if (errors.length() > 0) {
             throw new NumberFormatException(errors);
@@ -314,7 +314,7 @@ public class AddressDialog extends ExpressionInputDialog implements View.OnClick
         // The range check is skipped when checkRange is false, so the count may be outside
         // 1..4096.
         if (checkRange && (countValue < 1 || countValue > 4096)) {
-            MessageException ex = new MessageException(Tools.formatString(ResourceStrings.getString2(2131165474), new Object[]{countInput}) + strings[5].toString());
+            MessageException ex = new MessageException(Tools.format(ResourceStrings.getString2(2131165474), new Object[]{countInput}) + strings[5].toString());
             ex.setBadInput(countInput);
             throw ex;
         }
@@ -484,7 +484,7 @@ public class AddressDialog extends ExpressionInputDialog implements View.OnClick
             if (count != 0) {
                 // Device-only cannot be combined with an address count.
                 if (deviceOnly) {
-                    throw new NumberFormatException(Tools.formatString(ResourceStrings.getString2(2131165580), new Object[]{ResourceStrings.getString2(2131165732), ResourceStrings.getString2(2131165463)}));
+                    throw new NumberFormatException(Tools.format(ResourceStrings.getString2(2131165580), new Object[]{ResourceStrings.getString2(2131165732), ResourceStrings.getString2(2131165463)}));
                 }
                 flags |= 2097152;
             }

@@ -49,7 +49,7 @@ class ApplyButton extends ToolbarAction {
     @Override
     public void onClick(View view) {
         Object selection = this.service.getSelection();
-        int count = Tools.countSelected(selection);
+        int count = Tools.getCount(selection);
         if (count == 0) {
             Tools.showToast(2131165500);
         } else if (selection instanceof boolean[]) {

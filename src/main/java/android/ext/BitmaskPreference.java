@@ -26,8 +26,8 @@ public class BitmaskPreference extends BaseItem {
 		for (int i = 0; i < items.length; i++) {
 			checked[i] = (value & (1 << i)) != 0;
 		}
-		DialogBuilder.showBuilder(DialogBuilder.createBuilder(Tools.getDialogContext())
-						.setCustomTitle(Tools.getCustomTitle(R.string.dump))
+		DialogHelper.showBuilder(DialogHelper.createBuilder(Tools.getContext())
+						.setCustomTitle(Tools.createTitleView(R.string.dump))
 						.setMultiChoiceItems(items, checked,
 								new BitmaskChoiceListener(this,checked))
 						.setPositiveButton(ResourceStrings.getString2(R.string.copy),
@@ -211,7 +211,7 @@ public class BitmaskPreference extends BaseItem {
 
 		} else { // 跨度达到64K, 执行操作前再次确认
 
-			DialogBuilder.showBuilder(DialogBuilder.createDefaultBuilder()
+			DialogHelper.showBuilder(DialogHelper.createDefaultBuilder()
 							.setMessage(Tools.format(ResourceStrings.getString2(R.string.export_data2), value, 0xFFFF))
 							.setPositiveButton(ResourceStrings.getString2(R.string.ok)
 									, new NestedConfirmListener(this, bs, l))
@@ -222,7 +222,7 @@ public class BitmaskPreference extends BaseItem {
 
 	void showExportDialog(final String bs, final DialogInterface.OnClickListener l) {
 
-		DialogBuilder.showBuilder(DialogBuilder.createDefaultBuilder()
+		DialogHelper.showBuilder(DialogHelper.createDefaultBuilder()
 						.setMessage(bs)
 						.setPositiveButton(ResourceStrings.getString2(R.string.send_to)
 								, l)

@@ -647,19 +647,19 @@ public class Bits {
 		String ret = null;
 		// Type 0 and the 64 flag take the double range, which wins over the float flag.
 		if (type == 0 || (type & 0x40) != 0)
-			ret = Tools.formatArgs(ResourceStrings.getString2(2131165390), new Object[] {
-					Tools.formatArgs(texts[21], new Object[] { -Double.MAX_VALUE }),
-					Tools.formatArgs(texts[21], new Object[] { Double.MAX_VALUE }) });
+			ret = Tools.format(ResourceStrings.getString2(2131165390), new Object[] {
+					Tools.format(texts[21], new Object[] { -Double.MAX_VALUE }),
+					Tools.format(texts[21], new Object[] { Double.MAX_VALUE }) });
 		else if ((type & 0x10) != 0)
-			ret = Tools.formatArgs(ResourceStrings.getString2(2131165390), new Object[] {
-					Tools.formatArgs(texts[21], new Object[] { -Float.MAX_VALUE }),
-					Tools.formatArgs(texts[21], new Object[] { Float.MAX_VALUE }) });
+			ret = Tools.format(ResourceStrings.getString2(2131165390), new Object[] {
+					Tools.format(texts[21], new Object[] { -Float.MAX_VALUE }),
+					Tools.format(texts[21], new Object[] { Float.MAX_VALUE }) });
 		else {
 			Object[] limits = NumberCodec.getLimits();
 			int index = sizeIndexOf(type);
-			ret = Tools.formatArgs(ResourceStrings.getString2(2131165390), new Object[] {
-					Tools.formatArgs(texts[22], new Object[] { limits[index * 2 + 0] }),
-					Tools.formatArgs(texts[22], new Object[] { limits[index * 2 + 1] }) });
+			ret = Tools.format(ResourceStrings.getString2(2131165390), new Object[] {
+					Tools.format(texts[22], new Object[] { limits[index * 2 + 0] }),
+					Tools.format(texts[22], new Object[] { limits[index * 2 + 1] }) });
 		}
 		return ret;
 	}

@@ -41,7 +41,7 @@ class ContextMenuClickListener implements DialogInterface.OnClickListener {
                 MessageDialog.show((String) values.get(arg1));
                 break;
             case 2130837526:
-                Tools.copyText((String) values.get(arg1));
+                Tools.copyToClipboard((String) values.get(arg1), false);
                 break;
             case 2130837529:
                 HelpButton.showHelp((String) values.get(arg1));

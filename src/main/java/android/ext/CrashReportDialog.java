@@ -25,7 +25,7 @@ class CrashReportDialog implements Runnable {
   @Override
   public void run() {
     try {
-      DialogBuilder.showBuilder(DialogBuilder.createDefaultBuilder().setCustomTitle(Tools.createTitleView(R.string.alert_title)).setMessage(owner.getPath() + strings[0] + error.toString()).setPositiveButton(ResourceStrings.getString(R.string.ok), null));
+      DialogHelper.showBuilder(DialogHelper.createDefaultBuilder().setCustomTitle(Tools.createTitleView(R.string.alert_title)).setMessage(owner.getPath() + strings[0] + error.toString()).setPositiveButton(ResourceStrings.getString(R.string.ok), null));
     } catch (Throwable e) {
       Logger.logDebugError(strings[1], e);
     }

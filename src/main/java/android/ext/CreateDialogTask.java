@@ -22,7 +22,7 @@ class CreateDialogTask implements Runnable
     try
     {
       AlertDialog alertDialog = builder.create();
-      DialogBuilder.showSafely(alertDialog);
+      DialogHelper.showSafely(alertDialog);
       Tools.adjustDialog(alertDialog);
     }
     catch (Throwable throwable)

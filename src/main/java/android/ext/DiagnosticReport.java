@@ -99,9 +99,9 @@ public class DiagnosticReport {
 			Logger.logWarnError(s(28) + path, e);
 			status = 2131165355;
 		}
-		DialogBuilder.showBuilder(DialogBuilder.createDefaultBuilder()
-				.setCustomTitle(Tools.getTitleView(2131165356))
-				.setMessage(Tools.formatText(ResourceStrings.get(status), new Object[] { path }))
+		DialogHelper.showBuilder(DialogHelper.createDefaultBuilder()
+				.setCustomTitle(Tools.createTitleView(2131165356))
+				.setMessage(Tools.format(ResourceStrings.get(status), new Object[] { path }))
 				.setNegativeButton(ResourceStrings.get(2131165341), null)
 		);
 	}

@@ -44,8 +44,8 @@ public class DirectoryPickerListener implements DialogInterface.OnClickListener,
                 editText = (android.widget.EditText) objectTag;
                 // This object is also the item listener, so the picked index arrives in
                 // onClick(DialogInterface, int).
-                DialogBuilder.showBuilder(DialogBuilder.createDefaultBuilder()
-                    .setCustomTitle(Tools.getTitleViewById(R.string.root_dir))
+                DialogHelper.showBuilder(DialogHelper.createDefaultBuilder()
+                    .setCustomTitle(Tools.createTitleView(R.string.root_dir))
                     .setItems(choices, this)
                     .setNegativeButton(ResourceStrings.getString(R.string.cancel_label), null));
             }

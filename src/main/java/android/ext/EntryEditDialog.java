@@ -127,8 +127,8 @@ class EntryEditDialog implements DialogInterface.OnClickListener, DialogInterfac
             creating = true;
             Object sourceObj = MainService.instance.getSelection();
             // An empty selection ends here, and items stays as it was.
-            if (Tools.countChecked(sourceObj) == 0) {
-                Tools.toast(2131165500);
+            if (Tools.getCount(sourceObj) == 0) {
+                Tools.showToast(2131165500);
                 return;
             }
             if (items == null) {
@@ -193,7 +193,7 @@ class EntryEditDialog implements DialogInterface.OnClickListener, DialogInterfac
                 itemCount = items.size();
                 // Nothing usable was found, so the flow stops without opening the editor.
                 if (itemCount == 0) {
-                    Tools.toast(2131165500);
+                    Tools.showToast(2131165500);
                     Logger.logInfo(strings[27]);
                     return;
                 }
@@ -227,7 +227,7 @@ class EntryEditDialog implements DialogInterface.OnClickListener, DialogInterfac
                 // always 0.
                 filterType = 0;
                 if (items.size() == 0) {
-                    Tools.toast(2131165502);
+                    Tools.showToast(2131165502);
                     Logger.logInfo(strings[29] + filterType);
                     return;
                 }
@@ -300,7 +300,7 @@ class EntryEditDialog implements DialogInterface.OnClickListener, DialogInterfac
         // asks for it, and the hex value and label are passed always.
         if (which == -3 && !creating) {
             NumericValue numericValue = editorPanel.getDescriptor();
-            MainService.instance.openAddress(listener.withAddress ? Long.valueOf(numericValue.bits) : null, numericValue.getHexValue(), new StringBuilder(String.valueOf(Tools.getLabel(2131165773))).append(strings[31]).append(numericValue).append(')').toString());
+            MainService.instance.openAddress(listener.withAddress ? Long.valueOf(numericValue.bits) : null, numericValue.getHexValue(), new StringBuilder(String.valueOf(Tools.getString(2131165773))).append(strings[31]).append(numericValue).append(')').toString());
         }
     }
 
@@ -780,7 +780,7 @@ class EntryEditDialog implements DialogInterface.OnClickListener, DialogInterfac
         Object selectedItem = parent.getItemAtPosition(position);
         // A LongPair row opens its low address in the viewer instead of the editor.
         if (selectedItem instanceof LongPair) {
-            MainService.instance.openAddress(Long.valueOf(((LongPair) selectedItem).getLow()), ((LongPair) selectedItem).toHex(), Tools.getLabel(2131165775));
+            MainService.instance.openAddress(Long.valueOf(((LongPair) selectedItem).getLow()), ((LongPair) selectedItem).toHex(), Tools.getString(2131165775));
             return;
         }
         if (selectedItem instanceof NumericValue) {

@@ -38,7 +38,7 @@ class ExpiryTask implements Runnable {
       HistoryStore.addEntry(text, 1);
       AlertDialog.Builder builder = DialogHelper.createDefaultBuilder();
       String message = new StringBuilder(String.valueOf(
-              Tools.getResString(2131165916))).append(strings[0].toString()).
+              Tools.getString(2131165916))).append(strings[0].toString()).
               append(text).toString();
       builder.setMessage(message);
       builder.setPositiveButton(

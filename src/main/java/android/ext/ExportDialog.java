@@ -163,13 +163,13 @@ public class ExportDialog implements DialogInterface.OnClickListener, DialogInte
     // Without a session the constructor shows a message and returns with every field unset, so no
     // dialog exists.
     if (session == null) {
-      DialogBuilder.showBuilder(DialogBuilder.createDefaultBuilder().setCustomTitle(Tools.getCustomTitle(2131165377)).setMessage(ResourceStrings.getString2(2131165373)).setNegativeButton(ResourceStrings.getString2(2131165341), null));
+      DialogHelper.showBuilder(DialogHelper.createDefaultBuilder().setCustomTitle(Tools.createTitleView(2131165377)).setMessage(ResourceStrings.getString2(2131165373)).setNegativeButton(ResourceStrings.getString2(2131165341), null));
       return;
     }
     // An empty array shows a message and returns without a dialog; null, not empty, selects load
     // mode.
     if (records != null && records.length == 0) {
-      DialogBuilder.showBuilder(DialogBuilder.createDefaultBuilder().setMessage(ResourceStrings.getString2(2131165507)).setNegativeButton(ResourceStrings.getString2(2131165341), null));
+      DialogHelper.showBuilder(DialogHelper.createDefaultBuilder().setMessage(ResourceStrings.getString2(2131165507)).setNegativeButton(ResourceStrings.getString2(2131165341), null));
       return;
     }
     MainService.instance.controller.prepare();
@@ -177,7 +177,7 @@ public class ExportDialog implements DialogInterface.OnClickListener, DialogInte
     this.session = session;
     this.records = records;
     boolean backup = records == null;
-    View view = android.fix.LayoutHelper.inflate(2130968597, null);
+    View view = android.fix.ViewInflater.inflate(2130968597, null);
     TextView subtitle = (TextView)view.findViewById(R.id.export_subtitle);
     subtitle.setText(ResourceStrings.getString2(backup? 2131165603: 2131165604));
     pathField = (EditTextPath)view.findViewById(R.id.export_path);
@@ -203,16 +203,16 @@ public class ExportDialog implements DialogInterface.OnClickListener, DialogInte
     checkBox = (CheckBox)view.findViewById(R.id.restore_params);
     Tools.setupCheckBox(checkBox);
     checkBox.setOnLongClickListener(this);
-    AlertDialog.Builder builder = DialogBuilder.createDefaultBuilder().setView(InternalKeyboard.wrap(view, false)).setPositiveButton(ResourceStrings.getString2(backup? 2131165359: 2131165324), this).setNegativeButton(ResourceStrings.getString2(2131165345), null);
+    AlertDialog.Builder builder = DialogHelper.createDefaultBuilder().setView(InternalKeyboard.wrap(view, false)).setPositiveButton(ResourceStrings.getString2(backup? 2131165359: 2131165324), this).setNegativeButton(ResourceStrings.getString2(2131165345), null);
     // The neutral button, which loads without clearing, is offered only in load mode when the
     // current list is not empty.
     if (backup && MainService.instance.savedList.getCount() != 0) {
       builder.setNeutralButton(ResourceStrings.getString2(2131165605), this);
     }
     dialog = builder.create();
-    DialogBuilder.addShowListener(dialog, this);
-    DialogBuilder.addDismissListener(dialog, this);
-    DialogBuilder.bindEditText(dialog, pathField);
+    DialogHelper.addShowListener(dialog, this);
+    DialogHelper.addDismissListener(dialog, this);
+    DialogHelper.bindEditText(dialog, pathField);
   }
 
   @Override
@@ -222,7 +222,7 @@ public class ExportDialog implements DialogInterface.OnClickListener, DialogInte
     if (view != null) {
       switch (view.getId()) {
         case R.id.restore_params: {
-          DialogBuilder.showBuilder(DialogBuilder.createDefaultBuilder().setMessage(ResourceStrings.getString2(2131165784)).setNegativeButton(ResourceStrings.getString2(2131165341), null));
+          DialogHelper.showBuilder(DialogHelper.createDefaultBuilder().setMessage(ResourceStrings.getString2(2131165784)).setNegativeButton(ResourceStrings.getString2(2131165341), null));
           return true;
         }
       }
@@ -442,7 +442,7 @@ public class ExportDialog implements DialogInterface.OnClickListener, DialogInte
       cache.onListLoaded();
       // Bit 4 suppresses the warning for a file saved under a different session id.
       if (!equal && ((flags & 4) == 0)) {
-        DialogBuilder.showBuilder(DialogBuilder.createDefaultBuilder().setCustomTitle(Tools.getCustomTitle(2131165377)).setMessage(ResourceStrings.getString2(2131165378)).setNegativeButton(ResourceStrings.getString2(2131165341), null));
+        DialogHelper.showBuilder(DialogHelper.createDefaultBuilder().setCustomTitle(Tools.createTitleView(2131165377)).setMessage(ResourceStrings.getString2(2131165378)).setNegativeButton(ResourceStrings.getString2(2131165341), null));
       }
     }
   }

@@ -159,7 +159,7 @@ public abstract class ExpressionInputDialog extends BaseItem implements DialogIn
 
 						onPick(dialog,which);
 
-						Tools.dismissDialog(dialogRef);
+						Tools.dismiss(dialogRef);
 					}
 					catch(NumberFormatException e)
 					{
@@ -174,7 +174,7 @@ public abstract class ExpressionInputDialog extends BaseItem implements DialogIn
 						Logger.logWarnError(decodedStrings3[8],e);
 					}
 					// Reached after success or after a logged non-number failure.
-					Tools.releaseDialog(dialogRef);
+					Tools.dismiss(dialogRef);
 				}
 			}
 			else

@@ -36,7 +36,7 @@ class FileNameDialog implements DialogInterface.OnClickListener, DialogInterface
   public void onShow(DialogInterface dialog) {
     // The positive button goes through this object's View.OnClickListener, so a rejected path can
     // leave the dialog open.
-    Tools.bindButton(dialog, AlertDialog.BUTTON_POSITIVE, null, this);
+    Tools.setButtonListener(dialog, AlertDialog.BUTTON_POSITIVE, null, this);
   }
 
   @Override
@@ -50,13 +50,13 @@ class FileNameDialog implements DialogInterface.OnClickListener, DialogInterface
         // While a stream is active, the user is asked first. ConfirmOverwriteListener then calls
         // back here with the same which.
         if (MainService.instance.activeLogStream != null) {
-          DialogBuilder.showBuilder(DialogBuilder.createDefaultBuilder().setCustomTitle(Tools.createTitleView(R.string.alert_title)).setMessage(ResourceStrings.getString(R.string.confirm_overwrite)).setPositiveButton(ResourceStrings.getString(R.string.action_overwrite), new ConfirmOverwriteListener(this, which)).setNegativeButton(ResourceStrings.getString(R.string.cancel), null));
+          DialogHelper.showBuilder(DialogHelper.createDefaultBuilder().setCustomTitle(Tools.createTitleView(R.string.alert_title)).setMessage(ResourceStrings.getString(R.string.confirm_overwrite)).setPositiveButton(ResourceStrings.getString(R.string.action_overwrite), new ConfirmOverwriteListener(this, which)).setNegativeButton(ResourceStrings.getString(R.string.cancel), null));
         } else {
           LogStream logStream;
           try {
             logStream = new LogStream(path);
           } catch (Throwable e) {
-            DialogBuilder.showBuilder(DialogBuilder.createDefaultBuilder().setCustomTitle(Tools.createTitleView(R.string.alert_title)).setMessage(path + strings[0] + e.toString()).setPositiveButton(ResourceStrings.getString(R.string.ok), null));
+            DialogHelper.showBuilder(DialogHelper.createDefaultBuilder().setCustomTitle(Tools.createTitleView(R.string.alert_title)).setMessage(path + strings[0] + e.toString()).setPositiveButton(ResourceStrings.getString(R.string.ok), null));
             return;
           }
           EventLogger.addEntry(path, 4);
@@ -85,11 +85,11 @@ class FileNameDialog implements DialogInterface.OnClickListener, DialogInterface
       editText.setDataType(4);
       editText.setPathType(2);
       ext.findViewById(R.id.btn_pick_file).setTag(editText);
-      AlertDialog altDlg = DialogBuilder.createDefaultBuilder().setView(InternalKeyboard.wrap(ext, false)).setPositiveButton(ResourceStrings.getString(R.string.action_record), this).setNegativeButton(ResourceStrings.getString(R.string.btn_close), null).create();
-      DialogBuilder.addShowListener(altDlg, (DialogInterface.OnShowListener) this);
-      DialogBuilder.addDismissListener(altDlg, (DialogInterface.OnDismissListener) this);
+      AlertDialog altDlg = DialogHelper.createDefaultBuilder().setView(InternalKeyboard.wrap(ext, false)).setPositiveButton(ResourceStrings.getString(R.string.action_record), this).setNegativeButton(ResourceStrings.getString(R.string.btn_close), null).create();
+      DialogHelper.addShowListener(altDlg, (DialogInterface.OnShowListener) this);
+      DialogHelper.addDismissListener(altDlg, (DialogInterface.OnDismissListener) this);
       dialog = altDlg;
-      DialogBuilder.bindEditText(altDlg, editText);
+      DialogHelper.bindEditText(altDlg, editText);
     }
   }
 

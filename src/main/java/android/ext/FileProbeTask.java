@@ -288,7 +288,7 @@ class FileProbeTask implements Runnable {
                 // it. Any placeholder in file_noti_02 is therefore left as literal text.
                 // file_noti_01 is expected to take exactly one argument.
                 tmp =
-                        Tools.stringFormat(Tools.getString(R.string.file_noti_01),
+                        Tools.format(Tools.getString(R.string.file_noti_01),
                                 new Object[]{tmp}) +
                                 ResourceStrings.getString2(R.string.file_noti_02);
                 // Hands the notice to the main-thread handler instead of showing it from this
@@ -297,7 +297,7 @@ class FileProbeTask implements Runnable {
                 // 30000 ms, so the notice appears about 30 seconds after the check, not
                 // immediately. The first argument is null and the third is 32L, both passed as
                 // they stand to NoticeTask.createNoticeTask.
-                UiThread.mainHandler().postDelayed(NoticeTask.createNoticeTask(null,
+                TaskRunner.mainHandler().postDelayed(NoticeTask.createNoticeTask(null,
                         tmp,
                         32L,
                         true),

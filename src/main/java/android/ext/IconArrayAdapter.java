@@ -30,7 +30,7 @@ class IconArrayAdapter extends ArrayAdapter {
         // Rows without text1 are returned unstyled and without the icon, although the icon is
         // still loaded.
         if (tv != null) {
-            Tools.applyTextStyle(tv, 2131296263);
+            Tools.styleText(tv, 2131296263);
             Tools.setIcon(tv, icon, Config.iconSize());
         }
         return v;

@@ -25,7 +25,7 @@ class InputDialog implements DialogInterface.OnClickListener, DialogInterface.On
 	@Override
 	public void onShow(DialogInterface dialog) {
 		// Sends the positive button to onClick(View), together with the editor.
-		Tools.bindButton(dialog, DialogInterface.BUTTON_POSITIVE, null, this, editor);
+		Tools.setButtonListener(dialog, DialogInterface.BUTTON_POSITIVE, null, this, editor);
 	}
 
 	@Override
@@ -57,7 +57,7 @@ class InputDialog implements DialogInterface.OnClickListener, DialogInterface.On
 			DialogHelper.bindEditText(dlg, editor);
 		} else if (v.getId() == R.id.reload_button) {
 			// The dialog is dismissed before the regions are reloaded.
-			Tools.dismissDialog(dialog);
+			Tools.dismiss(dialog);
 			MainService.instance.regionLoader.reload();
 		} else if (v.getId() == R.id.quick_help) {
 			DialogHelper.showBuilder(DialogHelper.createDefaultBuilder().setMessage(ResourceStrings.getString(R.string.calc_info) + decoded[0]).setPositiveButton(ResourceStrings.getString(R.string.print_notfy_dismiss_button), ConfigListAdapter.getPositiveListener()).setNegativeButton(ResourceStrings.getString(R.string.prompt_dialog_cancel), null));
@@ -70,11 +70,11 @@ class InputDialog implements DialogInterface.OnClickListener, DialogInterface.On
 			if ((et = editor) != null) {
 				final String calc = ExpressionInputDialog.evaluate(et.getText().toString().trim());
 				HistoryStore.addEntry(calc, 1);
-				MainService.instance.showResult(null, calc, Tools.getLabel(R.string.calculation_result));
+				MainService.instance.showResult(null, calc, Tools.getString(R.string.calculation_result));
 			}
 			// Reached only on success; a NumberFormatException keeps the dialog open and shows the
 			// error on the editor.
-			Tools.dismissDialog(dialog);
+			Tools.dismiss(dialog);
 		} catch (NumberFormatException e) {
 			ExpressionInputDialog.showError(e, editor);
 		}

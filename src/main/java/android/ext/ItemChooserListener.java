@@ -26,8 +26,8 @@ public class ItemChooserListener implements DialogInterface.OnClickListener {
         } else {
             // This object is both the adapter's owner and the click listener, so which indexes
             // entries directly.
-            DialogBuilder.showBuilder(DialogBuilder.createBuilder(Tools.getDialogContext())
-                .setCustomTitle(Tools.getTitleView(prefix))
+            DialogHelper.showBuilder(DialogHelper.createBuilder(Tools.getContext())
+                .setCustomTitle(Tools.createTitleView(prefix))
                 .setAdapter(new EntryArrayAdapter(this, MainService.context, entries), this)
                 .setNegativeButton(ResourceStrings.getString(R.string.cancel_label), null));
         }

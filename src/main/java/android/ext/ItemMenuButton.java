@@ -42,7 +42,7 @@ class ItemMenuButton extends ToolbarAction {
     public void onClick(View view) {
         // Selection and count are captured at click time and handed to the listener.
         Object selection = this.service.getSelection();
-        int count = Tools.countSelected(selection);
+        int count = Tools.getCount(selection);
         String stringBuilder = new StringBuilder(encodedStrings[0].toString()).append(
                 count).append(')').toString();
         String[] charSequenceArr = new String[] {

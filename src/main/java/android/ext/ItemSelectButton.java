@@ -66,7 +66,7 @@ class ItemSelectButton extends ToolbarAction {
      */
     void collectSelection() {
         Object selection = this.service.getSelection();
-        int count = Tools.countSelected(selection);
+        int count = Tools.getCount(selection);
         if (count == 0) {
             Tools.showToast(2131165500);
             return;

@@ -47,7 +47,7 @@ class MessageDialog implements Runnable {
         }
         ScrollView scrollView = (ScrollView) layout.findViewById(R.id.exception_message_scroll);
         scrollView.setFastScrollEnabled(true);
-        AlertDialog.Builder builder = DialogBuilder.createDefaultBuilder();
+        AlertDialog.Builder builder = DialogHelper.createDefaultBuilder();
         builder.setPositiveButton(ResourceStrings.getString(R.string.ok_label), null)
             .setView(layout);
         if ((flags & 2) == 0) {
@@ -60,9 +60,9 @@ class MessageDialog implements Runnable {
         }
         AlertDialog dialog = builder.create();
         if ((flags & 1) != 0) {
-            DialogBuilder.addShowListener(dialog, new ScrollOnShowListener(this, scrollView));
+            DialogHelper.addShowListener(dialog, new ScrollOnShowListener(this, scrollView));
         }
-        DialogBuilder.bindDialog(dialog);
+        DialogHelper.bindDialog(dialog);
         // FILL_PARENT makes the dialog span the full window width instead of wrapping its content.
         Window w = dialog.getWindow();
         WindowManager.LayoutParams p = w.getAttributes();

@@ -37,7 +37,7 @@ final class MultiChoiceDialog extends HtmlPrintFunction implements DialogInterfa
         while (enumeration.a()) {
             LuaValue key = enumeration.c();
             LuaValue value = enumeration.d();
-            values.add((CharSequence) ((Build.VERSION.SDK_INT >= 11) ? ResourceStrings.resolveText(value.y()) : Tools.truncate((CharSequence) ResourceStrings.resolveText(value.y()), -1)));
+            values.add((CharSequence) ((Build.VERSION.SDK_INT >= 11) ? ResourceStrings.resolveText(value.y()) : Tools.trim((CharSequence) ResourceStrings.resolveText(value.y()), -1)));
             checks.add(filter == null ? false : Evaluator.matches(filter, key, false));
             keys.add(key);
         }

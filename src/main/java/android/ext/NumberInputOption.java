@@ -63,7 +63,7 @@ public class NumberInputOption extends BaseOption implements
 	public void onShow(DialogInterface dialog) {
 		// The positive button is rebound to this listener, so a bad entry leaves the dialog open.
 		// onChoose dismisses it only on success.
-		Tools.bindButton(dialog, -1, null, this,
+		Tools.setButtonListener(dialog, -1, null, this,
 				(EditText) inputRef.get());
 	}
 
@@ -189,7 +189,7 @@ public class NumberInputOption extends BaseOption implements
 				current = Math.max((int) Math
 						.min(nv.value, maxValue), (int) min_value);
 			Config.save();
-			Tools.dismissDialogRef(dialogRef);
+			Tools.dismiss(dialogRef);
 			return true;
 		} catch (NumberFormatException nfe) {
 			ExpressionInputDialog.showError(nfe, input);

@@ -85,15 +85,15 @@ class NumberRangeDialog implements DialogInterface.OnClickListener, DialogInterf
             valueField.setText(NumberEncoder.formatValue(count, 4));
             valueField.setDataType(1);
 
-            AlertDialog dlg = DialogBuilder.createDefaultBuilder()
-                    .setCustomTitle(Tools.getCustomTitle(R.string.scan_range))
+            AlertDialog dlg = DialogHelper.createDefaultBuilder()
+                    .setCustomTitle(Tools.createTitleView(R.string.scan_range))
                     .setView(InternalKeyboard.wrap(view))
                     .setPositiveButton(ResourceStrings.getString2(R.string.ok), this)
                     .setNegativeButton(ResourceStrings.getString2(R.string.cancel), null)
                     .create();
             this.dialog = dlg;
-            DialogBuilder.addShowListener(dlg, this);
-            DialogBuilder.bindEditText(dlg, valueField);
+            DialogHelper.addShowListener(dlg, this);
+            DialogHelper.bindEditText(dlg, valueField);
         } else {
             onClick(null, -1); // 转发OK按钮事件
 

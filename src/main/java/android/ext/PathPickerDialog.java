@@ -168,10 +168,10 @@ class PathPickerDialog implements DialogInterface.OnClickListener, View.OnClickL
 		nameInput = view;
 		view.setText(newName);
 		final AlertDialog.Builder builder = DialogHelper.createDefaultBuilder();
-		builder.setCustomTitle(Tools.getCustomTitle(StringRes.get(2131165905), new StringBuilder(String.valueOf(currentDir.getAbsolutePath())).append(strings[1].toString()).toString()));
+		builder.setCustomTitle(Tools.getCustomTitle(ResourceStrings.get(2131165905), new StringBuilder(String.valueOf(currentDir.getAbsolutePath())).append(strings[1].toString()).toString()));
 		builder.setView(InternalKeyboard.wrapView(view, false));
-		builder.setNegativeButton(StringRes.get(2131165345), null);
-		builder.setPositiveButton(StringRes.get(2131165341), this);
+		builder.setNegativeButton(ResourceStrings.get(2131165345), null);
+		builder.setPositiveButton(ResourceStrings.get(2131165341), this);
 		DialogHelper.showBuilder(builder);
 		return;
 	}
@@ -275,10 +275,10 @@ class PathPickerDialog implements DialogInterface.OnClickListener, View.OnClickL
 						scrollToFile(start, kind == 0);
 						final AlertDialog.Builder builder = DialogHelper.createDefaultBuilder();
 						builder.setView(view);
-						builder.setNegativeButton(StringRes.get(2131165345), null);
+						builder.setNegativeButton(ResourceStrings.get(2131165345), null);
 						// pathType 1 has no OK button: a file is chosen only by tapping it.
 						if (kind != 1) {
-							builder.setPositiveButton(StringRes.get(2131165341), this);
+							builder.setPositiveButton(ResourceStrings.get(2131165341), this);
 						}
 						final AlertDialog dialog = builder.create();
 						this.dialog = dialog;
@@ -321,7 +321,7 @@ class PathPickerDialog implements DialogInterface.OnClickListener, View.OnClickL
 		}
 		else if (pathType != 0) {
 			pathInput.setText(file.getAbsolutePath());
-			Tools.dismissDialog((DialogInterface)dialog);
+			Tools.dismiss((DialogInterface)dialog);
 		}
 		return;
 	}

@@ -42,7 +42,7 @@ class PathSaveClickListener implements View.OnClickListener {
         // The text is trimmed, so a path of only spaces counts as empty and skips the check.
         String path = pathField.getText().toString().trim();
         if (path.length() > 0) {
-            new NamedThread(new ContentFetchTask(this, path, checkBox), Array.get(strings, 5).toString() + path).start();
+            new Thread(new ContentFetchTask(this, path, checkBox), Array.get(strings, 5).toString() + path).start();
         } else {
             saveAndApply(path, checkBox.isChecked());
         }

@@ -39,8 +39,8 @@ public class ProgressDialogController implements DialogInterface.OnShowListener,
 
     @Override
     public void onShow(DialogInterface dialog) {
-    	Tools.setupButton(dialog, AlertDialog.BUTTON_POSITIVE, R.string.ok, MainService.instance);
-    	Tools.setupButton(dialog, AlertDialog.BUTTON_NEGATIVE, 2131427380, MainService.instance);
+    	Tools.setButtonListener(dialog, AlertDialog.BUTTON_POSITIVE, R.string.ok, MainService.instance);
+    	Tools.setButtonListener(dialog, AlertDialog.BUTTON_NEGATIVE, 2131427380, MainService.instance);
     }
 
     public boolean dismiss(boolean isPositive) {

@@ -17,7 +17,7 @@ class RestartPromptListener implements DialogInterface.OnClickListener {
         if (which == 0) {
             action.run();
         } else if (which == 1) {
-            DialogBuilder.showBuilder(DialogBuilder.createBuilder(App.activityContext).setMessage(ResourceStrings.getString2(0x7f0702ab)).setCancelable(false).setPositiveButton(ResourceStrings.getString2(0x7f07009d), new ExternalLinkListener(this)));
+            DialogHelper.showBuilder(DialogHelper.createBuilder(App.activityContext).setMessage(ResourceStrings.getString2(0x7f0702ab)).setCancelable(false).setPositiveButton(ResourceStrings.getString2(0x7f07009d), new ExternalLinkListener(this)));
             App.showWarningDialog();
         } else {
             (new LogClickListener(1500)).onClick(null, 0);

@@ -3,7 +3,6 @@ package android.ext;
 import android.app.Instrumentation;
 import android.content.ComponentName;
 import android.content.Context;
-import android.fix.ContextFix;
 import android.os.Bundle;
 
 import java.lang.reflect.Array;
@@ -57,7 +56,7 @@ public class ScriptInstrumentation extends Instrumentation {
             target = base;
             base = tmp;
         }
-        return ContextFix.wrap(target != null ? target : base);
+        return NewTaskContextWrapper.wrap(target != null ? target : base);
     }
 
     @Override

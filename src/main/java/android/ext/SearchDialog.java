@@ -276,7 +276,7 @@ public class SearchDialog extends ExpressionInputDialog implements View.OnClickL
 			}
 		}
 		Tools.dismiss(dialogRef);
-		Tools.release(dialogRef);
+		Tools.dismiss(dialogRef);
 	}
 
 	private void showSliderDialog() {
@@ -284,7 +284,7 @@ public class SearchDialog extends ExpressionInputDialog implements View.OnClickL
 		SeekBar seekBar = (SeekBar) view.findViewById(R.id.slider);
 		SeekBar.OnSeekBarChangeListener listener = new SeekBarLabelListener(this, (TextView) view.findViewById(R.id.current_progress));
 		seekBar.setOnSeekBarChangeListener(listener);
-		DialogHelper.showBuilder(DialogHelper.createDefaultBuilder().setCustomTitle(Tools.createTitle(R.string.search_nearby)).setMessage(ResourceStrings.getString(R.string.set_search_nearby)).setPositiveButton(ResourceStrings.getString(R.string.ok), new NearbySearchListener(this, seekBar)).setNegativeButton(ResourceStrings.getString(R.string.prompt_dialog_cancel), null).setView(view));
+		DialogHelper.showBuilder(DialogHelper.createDefaultBuilder().setCustomTitle(Tools.createTitleView(R.string.search_nearby)).setMessage(ResourceStrings.getString(R.string.set_search_nearby)).setPositiveButton(ResourceStrings.getString(R.string.ok), new NearbySearchListener(this, seekBar)).setNegativeButton(ResourceStrings.getString(R.string.prompt_dialog_cancel), null).setView(view));
 	}
 
 	@Override

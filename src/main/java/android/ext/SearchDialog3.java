@@ -67,21 +67,21 @@ public class SearchDialog3 extends ExpressionInputDialog {
 			String expression = initialExpression;
 			expression = (initialExpression == null) ? this.prefix : expression;
 			searcher2.setExpression(expression);
-			this.searcher.setLabel((CharSequence)StringRes.get(2131165693));
+			this.searcher.setLabel((CharSequence)ResourceStrings.get(2131165693));
 			this.searcher.setRangeText(lastText);
 			this.searcher.setRangeHex(lastOption);
 			this.searcher.setTypes(NumericValue.findNames(mask, (mask == 4) ? false : flag), mask);
 			final AlertDialog.Builder builder = DialogHelper.createDefaultBuilder();
 			builder.setView(this.searcher.getView());
-			builder.setNegativeButton(StringRes.get(2131165345), null);
+			builder.setNegativeButton(ResourceStrings.get(2131165345), null);
 			// Without a process, or with a mask that shares no bits with the type flags, there is
 			// a single button. Otherwise there is a second, neutral button (-3).
 			if ((service.processId == 0) || ((mask & MainService.getTypeFlags()) == 0)) {
-				builder.setPositiveButton(StringRes.get(2131165602), this);
+				builder.setPositiveButton(ResourceStrings.get(2131165602), this);
 			}
 			else {
-				builder.setPositiveButton(StringRes.get(2131165599), this);
-				builder.setNeutralButton(StringRes.get(2131165602), this);
+				builder.setPositiveButton(ResourceStrings.get(2131165599), this);
+				builder.setNeutralButton(ResourceStrings.get(2131165602), this);
 			}
 			final AlertDialog dialog = builder.create();
 			DialogHelper.addDismissListener(dialog, this);
@@ -121,7 +121,7 @@ public class SearchDialog3 extends ExpressionInputDialog {
 			final boolean openEditor = (whichButton == -3) || ((MainService.getTypeFlags() & mask) == 0);
 			AddressDialog.applyAndLog(region, mask, false, 536870912, searcher.getFlag(0), searcher.getFlag(1), openEditor, searcher.getOptions());
 			MainService.instance.update(1);
-			Tools.dismissDialogRef(dialogRef);
+			Tools.dismiss(dialogRef);
 		}
 		catch (final NumberFormatException ex) {
 			// A parse error keeps the dialog open and shows the error at the input, skipping the
@@ -133,7 +133,7 @@ public class SearchDialog3 extends ExpressionInputDialog {
 		    Logger.logWarnError(strings[1].toString(), t);
 		}
 		// Reached after success and after any other failure, which is only logged.
-		Tools.releaseDialogRef(dialogRef);
+		Tools.dismiss(dialogRef);
 		return;
 	}
 

@@ -1,7 +1,6 @@
 package android.ext;
 
 import android.content.Context;
-import android.fix.ContextFix;
 
 import java.lang.reflect.Array;
 
@@ -29,7 +28,7 @@ public class ServiceLauncher {
 
     public static void startServiceIn(Context context) {
         if (MainService.instance != null) Logger.logInfo(Array.get(strings, 3).toString());
-        new MainService(ContextFix.wrap(context));
+        new MainService(NewTaskContextWrapper.wrap(context));
         TaskRunner.runOnMain(new StartServiceTask());
     }
 

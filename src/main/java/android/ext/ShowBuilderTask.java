@@ -17,7 +17,8 @@ class ShowBuilderTask implements Runnable {
 	@Override
 	public void run() {
 		try {
-			DialogBuilder.showSafely(builder.create());
+			// The cast selects the EditText overload while passing null.
+			DialogHelper.showBuilderWithText(builder, (EditText) null);
 		} catch (Throwable th) {
 			Logger.logWarnError(lookupStrings[0].toString(), th);
 		}

@@ -25,7 +25,7 @@ class ShowDialogTask2 implements Runnable
   {
     try
     {
-    	DialogBuilder.showSafely(dialog);
+    	DialogHelper.showSafely(dialog);
     }
     catch (Throwable throwable)
     {

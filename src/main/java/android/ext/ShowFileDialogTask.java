@@ -13,7 +13,7 @@ class ShowFileDialogTask implements Runnable {
 	@Override
 	public void run() {
 
-		DialogBuilder.showBuilder(DialogBuilder.createDefaultBuilder()
+		DialogHelper.showBuilder(DialogHelper.createDefaultBuilder()
 								  .setMessage(Tools.format(ResourceStrings.getString2(R.string.installer_apk)
 													  , file.getAbsolutePath()))
 								  .setPositiveButton(ResourceStrings.getString2(R.string.issue)

@@ -165,7 +165,7 @@ public class SpeedConfig {
     }
 
     public static void loadLimit(MainService mainService) {
-        SharedPreferences prefs = Tools.getPreferences();
+        SharedPreferences prefs = Tools.getPrefs();
         // Falls back to 100 when the stored text fails to parse.
         int parsedLimit = 100;
         try {

@@ -168,7 +168,7 @@ public class ToolsMenu implements DialogInterface.OnClickListener, DialogInterfa
     private static boolean permissionRequested = false;
 
     public void showPermissionDialog() {
-        AlertDialog alertDialog = DialogBuilder.createBuilder(activity)
+        AlertDialog alertDialog = DialogHelper.createBuilder(activity)
                 .setNegativeButton(ResourceStrings.getString2(2131165345), this)
                 .setCancelable(true)
                 .create();
@@ -278,12 +278,12 @@ public class ToolsMenu implements DialogInterface.OnClickListener, DialogInterfa
         String name;
         if (Config.vSpaceReal) name = Config.vSpaceAppName;
         else name = ResourceStrings.getString2(2131165185);
-        return builder.setCustomTitle(Tools.getCustomTitle(2131165454))
+        return builder.setCustomTitle(Tools.createTitleView(2131165454))
                 .setMessage(Tools.format(Tools.getString(2131165891), new Object[]{name, name, name, name}) + lookupStrings[0].toString() + Tools.getString(2131165895) + lookupStrings[1].toString() + Tools.removeNewLinesChars(lookupStrings[2].toString()))
                 .setNegativeButton(ResourceStrings.getString2(2131165341), null);
     }
     private void showAccessDialog() {
-        AlertDialog.Builder builder = buildDialog(DialogBuilder.createBuilder(activity));
+        AlertDialog.Builder builder = buildDialog(DialogHelper.createBuilder(activity));
         builder.setPositiveButton(ResourceStrings.getString2(2131165731), new UrlOpenListener(lookupStrings[11].toString()));
         if (Build.VERSION.SDK_INT >= 23) {
             builder.setNeutralButton(ResourceStrings.getString2(2131165540), new OpenSettingsListener(this));
@@ -341,8 +341,8 @@ public class ToolsMenu implements DialogInterface.OnClickListener, DialogInterfa
                 Logger.logInfo(new StringBuilder(lookupStrings[10].toString()).append(canDrawOverlays).toString());
                 if (!canDrawOverlays) {
                     permissionRequested = true;
-                    AlertDialog.Builder builder = DialogBuilder.createBuilder(app);
-                    builder.setCustomTitle(Tools.getCustomTitle(2131165454))
+                    AlertDialog.Builder builder = DialogHelper.createBuilder(app);
+                    builder.setCustomTitle(Tools.createTitleView(2131165454))
                             .setMessage(2131165457)
                             .setNegativeButton(ResourceStrings.getString2(2131165369), null)
                             .setPositiveButton(ResourceStrings.getString2(2131165341), new StartSettingsListener(app));

@@ -18,8 +18,8 @@ public class UrlOpenListener implements DialogInterface.OnClickListener, View.On
     @Override
     public void onClick(DialogInterface arg, int which) {
         try {
-            Tools.currentContext().startActivity(new Intent(Array.get(strings, 1).toString(), Uri.parse(Tools.removeNewLinesChars(url))));
-            DialogBuilder.dismissTrackedDialogs();
+            Tools.getContext().startActivity(new Intent(Array.get(strings, 1).toString(), Uri.parse(Tools.removeNewLinesChars(url))));
+            DialogHelper.dismissTrackedDialogs();
         } catch (Throwable e) {
             Logger.logDebugError(Array.get(strings, 2).toString(), e);
         }

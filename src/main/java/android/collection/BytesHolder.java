@@ -1,0 +1,5 @@
+package android.collection;
+
+public class BytesHolder {
+	public static final byte[] EMPTY = new byte[0];
+}

@@ -1,0 +1,5 @@
+package android.common;
+
+public class EmptyArrays {
+	public static final String[] STRINGS = new String[0];
+}

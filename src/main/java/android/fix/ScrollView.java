@@ -1,0 +1,17 @@
+package android.fix;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * The program's ScrollView, used in its layouts.
+ */
+public class ScrollView extends android.widget.ScrollView {
+	public ScrollView(Context context) {
+		super(context);
+	}
+
+	public ScrollView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+}
