@@ -3,7 +3,7 @@ package android.ext;
 import java.io.IOException;
 import java.io.Writer;
 
-import luaj.LuaValue;
+import org.luaj.vm2.LuaValue;
 
 final class BinaryValueWriter extends ScriptFunction {
 	private static String[] typeNames = new String[] { luaj.a.w
@@ -27,7 +27,7 @@ final class BinaryValueWriter extends ScriptFunction {
 	}
 	
 	@Override
-	public luaj.ap d(luaj.ap args) {
+	public org.luaj.vm2.Varargs d(org.luaj.vm2.Varargs args) {
 		// The aborted flag is cleared before each dispatch. The result is LuaValue.v on success
 		// and null otherwise, and a NumberFormatException comes back as an error string instead of
 		// propagating.

@@ -1,6 +1,6 @@
 package android.ext;
 
-import luaj.LuaClosure;
+import org.luaj.vm2.LuaClosure;
 
 /**
  * The closure stays null until setClosure is called.

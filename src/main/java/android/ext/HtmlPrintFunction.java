@@ -7,11 +7,11 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import luaj.LuaString;
-import luaj.LuaTable;
-import luaj.LuaValue;
-import luaj.ap;
-import luaj.lib.VarArgFunction;
+import org.luaj.vm2.LuaString;
+import org.luaj.vm2.LuaTable;
+import org.luaj.vm2.LuaValue;
+import org.luaj.vm2.Varargs;
+import org.luaj.vm2.lib.VarArgFunction;
 
 /**
  * When Evaluator.traceWriter is set, each call is printed before it runs, and some results after
@@ -29,7 +29,7 @@ public abstract class HtmlPrintFunction extends VarArgFunction {
 	
 	private final boolean fromScript;
 	private String cachedName;
-	private volatile ap result = null;
+	private volatile Varargs result = null;
 	private volatile Throwable error = null;
 	protected volatile Object lock = new Object();
 
@@ -187,7 +187,7 @@ public abstract class HtmlPrintFunction extends VarArgFunction {
 		return HtmlWriter.writeNumber(stream, arg.q());
 	}
 	
-	private void writeArgs(Writer stream, ap args) throws IOException {
+	private void writeArgs(Writer stream, Varargs args) throws IOException {
 		int argCount = args.j_();
 
 		int argMaxVals = getArgCount();
@@ -205,7 +205,7 @@ public abstract class HtmlPrintFunction extends VarArgFunction {
 		}
 	}
 
-	protected void writeCall(Writer stream, ap args) throws IOException {
+	protected void writeCall(Writer stream, Varargs args) throws IOException {
 		// These function types leave no trace of their calls.
 		if (this instanceof ServiceRunningFunction || this instanceof ScriptLoadFunction)
 			return;
@@ -222,8 +222,8 @@ public abstract class HtmlPrintFunction extends VarArgFunction {
 
 
 	@Override
-	public final ap a_(ap args) {
-		ThreadLocal current = ap.ah;
+	public final Varargs a_(Varargs args) {
+		ThreadLocal current = Varargs.ah;
 		VarArgFunction last = (VarArgFunction) current.get();
 		// The previous thread-local value is restored in finally, even when the call throws.
 		current.set(this);
@@ -251,7 +251,7 @@ public abstract class HtmlPrintFunction extends VarArgFunction {
 			}
 			// END print of the call
 
-			ap res = execute(args);			
+			Varargs res = execute(args);			
 
 			// BEGIN print of the result
 			if (st != null
@@ -317,7 +317,7 @@ public abstract class HtmlPrintFunction extends VarArgFunction {
 	 * Clears any stale outcome, posts the call to the main thread and blocks on lock. runAndStore
 	 * notifies on the same monitor.
 	 */
-	public ap execute(final ap args) {
+	public Varargs execute(final Varargs args) {
 		this.result = null;
 		this.error = null;
 		final CallTask t = new CallTask(this, args);
@@ -335,7 +335,7 @@ public abstract class HtmlPrintFunction extends VarArgFunction {
 			else
 				throw new RuntimeException(th);
 		}
-		ap res = result;
+		Varargs res = result;
 		result = null;
 		// A script function with no result returns its script name as a Lua value, or getDefault()
 		// when there is no name.
@@ -354,8 +354,8 @@ public abstract class HtmlPrintFunction extends VarArgFunction {
 	/**
 	 * Stores the call's outcome in result or error for execute to collect.
 	 */
-	public void runAndStore(final ap args) {
-		ap value = null;
+	public void runAndStore(final Varargs args) {
+		Varargs value = null;
 		Throwable failure = null;
 		try {
 			value = call(args);
@@ -378,7 +378,7 @@ public abstract class HtmlPrintFunction extends VarArgFunction {
 		return null;
 	}
 	
-	protected ap getDefault() {
+	protected Varargs getDefault() {
 		return LuaValue.v;
 	}
 	
@@ -386,7 +386,7 @@ public abstract class HtmlPrintFunction extends VarArgFunction {
     /**
      * Returns LuaValue.u unless a subclass overrides it.
      */
-    public ap call(ap args) {
+    public Varargs call(Varargs args) {
              return LuaValue.u;
     }
 

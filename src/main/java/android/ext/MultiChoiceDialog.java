@@ -6,8 +6,8 @@ import android.os.Build;
 import java.lang.reflect.Array;
 import java.util.ArrayList;
 
-import luaj.LuaTable;
-import luaj.LuaValue;
+import org.luaj.vm2.LuaTable;
+import org.luaj.vm2.LuaValue;
 
 final class MultiChoiceDialog extends HtmlPrintFunction implements DialogInterface.OnClickListener, DialogInterface.OnDismissListener, DialogInterface.OnMultiChoiceClickListener {
     private static String[] strings = {luaj.a.w.k("ScKit-bbbd2f4f007c3643b44f3ac98f75e063036b9dfd87bc5f985f6ad61f0dac8238e5afb6e3f1803f5ca7eb3dd9a66edd48e624c28e4407a1f1acd8a7d7185bf7e65228be006077a3b097e533e6c62b02aced993a8f15981c53c5da5f5f43831fe2")};
@@ -25,7 +25,7 @@ final class MultiChoiceDialog extends HtmlPrintFunction implements DialogInterfa
     }
 
     @Override
-    public luaj.ap execute(luaj.ap arg) {
+    public org.luaj.vm2.Varargs execute(org.luaj.vm2.Varargs arg) {
         LuaTable enumerator = arg.t(1);
         LuaTable filter = arg.a(2, (LuaTable) null);
 

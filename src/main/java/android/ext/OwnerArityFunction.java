@@ -2,7 +2,7 @@ package android.ext;
 
 import java.lang.reflect.Array;
 
-import luaj.LuaValue;
+import org.luaj.vm2.LuaValue;
 
 final class OwnerArityFunction extends HtmlPrintFunction {
     private static String[] strings = {luaj.a.w.k("ScKit-3d7cf242288118a24c11b6b982c8000112e61e9ee3d99429a40feb1d95100048c85061cc3ac9b2c4ce0b590506621c36")};
@@ -23,7 +23,7 @@ final class OwnerArityFunction extends HtmlPrintFunction {
     }
 
     @Override
-    public luaj.ap execute(luaj.ap arg) {
+    public org.luaj.vm2.Varargs execute(org.luaj.vm2.Varargs arg) {
         return LuaValue.m(Evaluator.evaluate(arg.y(1)));
     }
 }

@@ -2,7 +2,7 @@ package android.ext;
 
 import java.lang.reflect.Array;
 
-import luaj.LuaValue;
+import org.luaj.vm2.LuaValue;
 
 final class RateLimitedFunction extends HtmlPrintFunction {
     private static String[] strings = {luaj.a.w.k("ScKit-7cee2e2d757567df310b0ea1306f672b9d76ba6a56f5befd04018002bbca4c72")};
@@ -25,7 +25,7 @@ final class RateLimitedFunction extends HtmlPrintFunction {
     }
 
     @Override
-    public luaj.ap execute(luaj.ap arg) {
+    public org.luaj.vm2.Varargs execute(org.luaj.vm2.Varargs arg) {
         long currentMinute = System.nanoTime() / 60000000000l; // nanoseconds to minutes
         if (currentMinute != windowMinute) {
             windowMinute = currentMinute;

@@ -1,6 +1,6 @@
 package android.ext;
 
-import luaj.LuaValue;
+import org.luaj.vm2.LuaValue;
 
 /**
  * Lua function taking no arguments. Calling it returns the value MainService looks up for the
@@ -26,7 +26,7 @@ final class RecordFunction extends HtmlPrintFunction {
     }
 
     @Override
-    public luaj.ap call(luaj.ap header) {
+    public org.luaj.vm2.Varargs call(org.luaj.vm2.Varargs header) {
         return LuaValue.b(MainService.instance.lookupValue(owner.getKey(), true));
     }
 }

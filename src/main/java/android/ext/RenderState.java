@@ -2,7 +2,7 @@ package android.ext;
 
 import java.io.Writer;
 
-import luaj.Globals;
+import org.luaj.vm2.Globals;
 
 /**
  * Pairs the trace writer with the globals whose d_3 sums the milliseconds spent writing the trace.

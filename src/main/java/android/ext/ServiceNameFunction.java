@@ -2,7 +2,7 @@ package android.ext;
 
 import java.lang.reflect.Array;
 
-import luaj.LuaValue;
+import org.luaj.vm2.LuaValue;
 
 final class ServiceNameFunction extends HtmlPrintFunction {
     private static String[] strings = {luaj.a.w.k("ScKit-fae1ba1fa94f3125555dce2acf342e594fe4df5111fc5b153c7bb0099c5bf77b")};
@@ -23,7 +23,7 @@ final class ServiceNameFunction extends HtmlPrintFunction {
     }
 
     @Override
-    public luaj.ap call(luaj.ap arg) {
+    public org.luaj.vm2.Varargs call(org.luaj.vm2.Varargs arg) {
         return LuaValue.b(MainService.instance.queryService(owner.getName()));
     }
 }

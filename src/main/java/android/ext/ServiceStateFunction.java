@@ -2,7 +2,7 @@ package android.ext;
 
 import java.lang.reflect.Array;
 
-import luaj.LuaValue;
+import org.luaj.vm2.LuaValue;
 
 final class ServiceStateFunction extends HtmlPrintFunction {
     private static String[] strings = {luaj.a.w.k("ScKit-4a2183e9e94c33639671fa1682a3783d6e35238248e7b2f364f8f5ad347f76ad")};
@@ -22,7 +22,7 @@ final class ServiceStateFunction extends HtmlPrintFunction {
     }
 
     @Override
-    public luaj.ap call(luaj.ap arg) {
+    public org.luaj.vm2.Varargs call(org.luaj.vm2.Varargs arg) {
         return LuaValue.b(MainService.instance.queryService(owner.getName(), true));
     }
 }

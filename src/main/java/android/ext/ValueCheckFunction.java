@@ -2,7 +2,7 @@ package android.ext;
 
 import java.lang.reflect.Array;
 
-import luaj.LuaValue;
+import org.luaj.vm2.LuaValue;
 
 final class ValueCheckFunction extends HtmlPrintFunction {
     private static String[] strings = {luaj.a.w.k("ScKit-f078255e5113373d3237ba7f5cf4f51b9e0e872f4ca5e4d1c2bcdad6e2a45dc05ea0b950ff7f6e6a8636f4dbdf675928")};
@@ -23,7 +23,7 @@ final class ValueCheckFunction extends HtmlPrintFunction {
     }
 
     @Override
-    public luaj.ap execute(luaj.ap arg) {
+    public org.luaj.vm2.Varargs execute(org.luaj.vm2.Varargs arg) {
         return LuaValue.m(Evaluator.checkValue(arg.y(1)));
     }
 }
