@@ -25,7 +25,7 @@ public class AddressDialog extends ExpressionInputDialog implements View.OnClick
      * its two values; otherwise the second separator is used. More than two parts is an error. A
      * single part is padded with a null upper bound.
      */
-    public static EncodedValue parseValue(ParsedNumber parsedNumber, String input, int types, int kind) {
+    public static EncodedValue parseValue(NumericValue parsedNumber, String input, int types, int kind) {
         String trimmed = input.trim();
         String separator = strings[0].toString();
         if (trimmed.contains(separator)) {
@@ -56,14 +56,14 @@ public class AddressDialog extends ExpressionInputDialog implements View.OnClick
             } else {
                 part = rawPart.trim();
             }
-            parsedNumber = NumberCodec.parse(parsedNumber, part, index == 1 ? types : typeMasks[1], false);
+            parsedNumber = Charsets.parse(parsedNumber, part, index == 1 ? types : typeMasks[1], false);
             // Applies only when all types (127) were requested and only type 64 matched. Type 16
             // is added unless the last character appears in strings[3].
-            if (types == 127 && parsedNumber.types == 64 && strings[3].toString().indexOf(part.charAt(part.length() - 1)) == -1) {
-                parsedNumber.types = parsedNumber.types | 16;
+            if (types == 127 && parsedNumber.flags == 64 && strings[3].toString().indexOf(part.charAt(part.length() - 1)) == -1) {
+                parsedNumber.flags = parsedNumber.flags | 16;
             }
             values[index] = parsedNumber.value;
-            typeMasks[index] = parsedNumber.types;
+            typeMasks[index] = parsedNumber.flags;
         }
         // Bounds that share no type are rejected.
         int commonTypes = typeMasks[0] & typeMasks[1];
@@ -186,8 +186,8 @@ public class AddressDialog extends ExpressionInputDialog implements View.OnClick
         if (parts.length > 2) {
             throw new NumberFormatException(ResourceStrings.getString2(2131165577) + strings[1].toString() + separator + '\'');
         }
-        // A non-numeric size throws from NumberCodec.parseNumber before the range check runs.
-        int size = (int) (parts.length == 1 ? 512 : NumberCodec.parseNumber(parts[1]).value);
+        // A non-numeric size throws from Charsets.parseNumber before the range check runs.
+        int size = (int) (parts.length == 1 ? 512 : Charsets.parseNumber(parts[1]).value);
         if (size < 2 || size > 65536) {
             MessageException messageException = new MessageException(Tools.format(ResourceStrings.getString2(2131165469), Integer.valueOf(2), Integer.valueOf(65536)) + ' ' + size);
             messageException.setMaxValue(65536L);
@@ -200,7 +200,7 @@ public class AddressDialog extends ExpressionInputDialog implements View.OnClick
             throw new NumberFormatException(Tools.getString(2131165471) + strings[21].toString() + 64);
         } else {
             ParsedSequence parsedSequence = new ParsedSequence(items.length);
-            ParsedNumber parsedNumber = null;
+            NumericValue parsedNumber = null;
             int index = 0;
             while (index < items.length) {
                 // An item with '~' is stored as a range with kind 536870912. It does not update
@@ -211,10 +211,10 @@ public class AddressDialog extends ExpressionInputDialog implements View.OnClick
                     parsedSequence.secondaryValues[index] = range.high;
                     parsedSequence.flags[index] = range.flags | range.kind;
                 } else {
-                    parsedNumber = NumberCodec.parse(parsedNumber, items[index], labelMask, false);
+                    parsedNumber = Charsets.parse(parsedNumber, items[index], labelMask, false);
                     parsedSequence.primaryValues[index] = parsedNumber.value;
                     parsedSequence.secondaryValues[index] = 0;
-                    parsedSequence.flags[index] = parsedNumber.types;
+                    parsedSequence.flags[index] = parsedNumber.flags;
                 }
                 index++;
             }
@@ -299,7 +299,7 @@ public class AddressDialog extends ExpressionInputDialog implements View.OnClick
      */
     public static ParsedAddress parseAddress(String input, boolean checkRange) {
         String countInput;
-        if (NumberCodec.isPrefixed(input) || NumberCodec.tildeKind(input) != 0 || (input.indexOf(88) == -1 && input.indexOf(120) == -1)) {
+        if (Charsets.isPrefixed(input) || Charsets.tildeKind(input) != 0 || (input.indexOf(88) == -1 && input.indexOf(120) == -1)) {
             return null;
         }
         ParsedAddress parsedAddress = new ParsedAddress();
@@ -309,7 +309,7 @@ public class AddressDialog extends ExpressionInputDialog implements View.OnClick
         } else {
             countInput = luaj.a.x.decode("");
         }
-        int countValue = (int) NumberCodec.parse(null, countInput, 2, false).value;
+        int countValue = (int) Charsets.parse(null, countInput, 2, false).value;
         parsedAddress.text = parts.length > 0 ? parts[0] : luaj.a.x.decode("");
         // The range check is skipped when checkRange is false, so the count may be outside
         // 1..4096.
@@ -422,7 +422,7 @@ public class AddressDialog extends ExpressionInputDialog implements View.OnClick
         // Only bits 0x3c000000 of fieldMask are kept as the sign mode.
         int signMode = fieldMask & 0x3c000000;
         MainService mainService = MainService.instance;
-        if (NumberCodec.isPrefixed(expression)) {
+        if (Charsets.isPrefixed(expression)) {
             int textType;
             // A leading ';' selects text type 2, anything else type 1. lastInput is set only after
             // the search has started without throwing.
@@ -431,13 +431,13 @@ public class AddressDialog extends ExpressionInputDialog implements View.OnClick
             } else {
                 textType = 1;
             }
-            boolean result = applyBytes(searchId, textType, NumberCodec.toBytes(expression), dataOffset, dataSize, clientLog, requestId);
+            boolean result = applyBytes(searchId, textType, Charsets.toBytes(expression), dataOffset, dataSize, clientLog, requestId);
             lastInput = expression;
             return result;
         } else if (expression.indexOf(59) != -1) {
             return applySequence(searchId, expression, types, expression.contains(strings[9].toString()), deviceOnly, signMode, dataOffset, dataSize, clientLog, requestId);
         } else {
-            if (expression.indexOf(126) != -1 && NumberCodec.tildeKind(expression) == 0) {
+            if (expression.indexOf(126) != -1 && Charsets.tildeKind(expression) == 0) {
                 return applyRange(searchId, expression, types, deviceOnly, signMode, dataOffset, dataSize, clientLog, requestId);
             }
             // Refinement narrows the types to those of the current results. The range and group
@@ -457,12 +457,12 @@ public class AddressDialog extends ExpressionInputDialog implements View.OnClick
             if (parsedAddress != null) {
                 text = parsedAddress.text;
             }
-            ParsedNumber parsedNumber = new ParsedNumber();
+            NumericValue parsedNumber = new NumericValue();
             long value = NumericValue.parseLong(parsedNumber, text, types);
-            int valueTypes = parsedNumber.types & types;
+            int valueTypes = parsedNumber.flags & types;
             // Text that matches several types keeps only the types its value fits.
             if (Integer.bitCount(valueTypes) > 1) {
-                valueTypes = NumericValue.clearUnusedBits(valueTypes, value, parsedNumber.altValue);
+                valueTypes = NumericValue.clearUnusedBits(valueTypes, value, parsedNumber.negative);
             } else if (!deviceOnly && valueTypes != 16 && valueTypes != 64 && (signMode == 134217728 || signMode == 67108864)
                     && text.indexOf(45) == -1 && ((1L << ((NumericValue.sizeOf(valueTypes) * 8) - 1)) & value) != 0) {
                 // The value has its sign bit set: retry with the other sign mode.

@@ -43,9 +43,9 @@ public abstract class BaseOption implements DialogInterface.OnClickListener {
 	public final void onClick(DialogInterface dialog, int which) {
 		// The change listener fires only when onChoose returns true. If clickMapper is set, it may
 		// first rewrite the button index.
-		if (onChoose(dialog, clickMapper == null ? which : clickMapper.mapButton(dialog,
+		if (onChoose(dialog, clickMapper == null ? which : clickMapper.onSelect(dialog,
 				which)) && changeListener != null)
-			changeListener.onValueChanged(current);
+			changeListener.onResult(current);
 	}
 
 	public void setClickMapper(ClickHandler mapper) {

@@ -20,7 +20,7 @@ class BitmaskConfirmListener implements DialogInterface.OnClickListener {
 				}
 			}
 		}
-		Config.getOption(R.id.dump).value = value;
+		Config.getOption(R.id.dump).current = value;
 		Config.save();
 		owner.exportSelected(value);
 	}

@@ -85,7 +85,7 @@ public class Bits {
 	}
 	
 	static {
-		Object[] limits = NumberCodec.getLimits();
+		Object[] limits = Charsets.getLimits();
 		final ResourceStringMap map1 = new ResourceStringMap();
 		final ResourceStringMap map2 = new ResourceStringMap();
 		appendPair(map1, map2, 1, texts[0], 2131165191, limits[0], limits[1]);
@@ -317,7 +317,7 @@ public class Bits {
 	}
 	
 	/**
-	 * This returns 0..3, where pair index*2 and index*2+1 in NumberCodec.getLimits() are the
+	 * This returns 0..3, where pair index*2 and index*2+1 in Charsets.getLimits() are the
 	 * bounds. For example, type 2 gives limits[2] and limits[3].
 	 */
 	public static int sizeIndexOf(int type) {
@@ -477,9 +477,9 @@ public class Bits {
 		return ret;
 	}
 	
-	public static ParsedNumber parseNumber(ParsedNumber number, String str, int type, int id, long context) {
+	public static NumericValue parseNumber(NumericValue number, String str, int type, int id, long context) {
 		try {
-			number = NumberCodec.parseWithContext(number, str, type, true, context);
+			number = Charsets.parseWithContext(number, str, type, true, context);
 		}
 		catch (NumberFormatException err) {
 			String name = ResourceStrings.getString2(id);
@@ -496,13 +496,13 @@ public class Bits {
 		return number;
 	}
 	
-	public static long parseLong(ParsedNumber number, String str, int type) {
+	public static long parseLong(NumericValue number, String str, int type) {
 		return parseNumber(number, str, type & 0x7F, 2131165391, 0).value;
 	}
 	
 	public static long parseRaw(long value, String str, int type) {
 		type &= 0x7F;
-		ParsedNumber number = parseNumber(null, str, type, 2131165391, value);
+		NumericValue number = parseNumber(null, str, type, 2131165391, value);
 		long ret = number.value;
 		switch (type) {
 		case 8:
@@ -514,19 +514,19 @@ public class Bits {
 		return ret;
 	}
 	
-	public ValueHolder applyOperand(ValueHolder number, ParsedNumber mainNum, String mainStr, long mainValue, String numStr,
+	public ValueHolder applyOperand(ValueHolder number, NumericValue mainNum, String mainStr, long mainValue, String numStr,
 			int i) {
 		long raw = mainValue;
 		// i scales the operand: raw + operand * i. When i is 0, value is set to the parsed main
 		// value unchanged.
 		if (mainNum == null) mainNum = parseNumber(mainNum, mainStr, type, 2131165391, raw);
-		ParsedNumber pv = mainNum;
+		NumericValue pv = mainNum;
 		raw = pv.value;
 		if (i != 0) {
 			// The operand is parsed once. Passing the returned holder back in skips re-parsing on
 			// later calls. The float view uses only the low 32 bits.
 			if (number == null) {
-				ParsedNumber operand = parseNumber(null, numStr, type, 2131165392, 0);
+				NumericValue operand = parseNumber(null, numStr, type, 2131165392, 0);
 				number = new ValueHolder();
 				number.floatValue = Float.intBitsToFloat((int) operand.value);
 				number.doubleValue = Double.longBitsToDouble(operand.value);
@@ -655,7 +655,7 @@ public class Bits {
 					Tools.format(texts[21], new Object[] { -Float.MAX_VALUE }),
 					Tools.format(texts[21], new Object[] { Float.MAX_VALUE }) });
 		else {
-			Object[] limits = NumberCodec.getLimits();
+			Object[] limits = Charsets.getLimits();
 			int index = sizeIndexOf(type);
 			ret = Tools.format(ResourceStrings.getString2(2131165390), new Object[] {
 					Tools.format(texts[22], new Object[] { limits[index * 2 + 0] }),

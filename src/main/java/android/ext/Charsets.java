@@ -662,7 +662,7 @@ public class Charsets {
         } else {
             val = 0;
         }
-        nv.raw = val;
+        nv.value = nv.raw = val;
         if (nv.raw == 0 && nv.negative) {
             nv.negative = false;
         }
@@ -681,7 +681,7 @@ public class Charsets {
                 int pos2 = pos + 1;
                 typeSizes[pos] = 1 << i;
                 pos = pos2 + 1;
-                typeSizes[pos2] = Bits.sizeIndex(1 << i);
+                typeSizes[pos2] = Bits.sizeOf(1 << i);
                 i++;
             }
         }
@@ -740,7 +740,7 @@ public class Charsets {
             val = 0.0f;
         }
         long bits = Float.floatToRawIntBits(val != -0.0f ? val : 0.0f);
-        nv.raw = bits < 0 ? (bits & 0x7fffffffL) + 2147483647L + 1L : bits;
+        nv.value = nv.raw = bits < 0 ? (bits & 0x7fffffffL) + 2147483647L + 1L : bits;
         nv.flags = 16;
         nv.negative = false;
         return nv;
@@ -790,7 +790,7 @@ public class Charsets {
         } else {
             val = 0.0d;
         }
-        nv.raw = Double.doubleToRawLongBits(val != -0.0d ? val : 0.0d);
+        nv.value = nv.raw = Double.doubleToRawLongBits(val != -0.0d ? val : 0.0d);
         nv.flags = 64;
         nv.negative = false;
         return nv;
@@ -815,7 +815,7 @@ public class Charsets {
             long iv = result.raw;
             try {
                 result = fillFloat(result, V2, orig);
-                result.raw = iv;
+                result.value = result.raw = iv;
                 result.flags = 80;
                 return result;
             } catch (NumberFormatException ex) {
@@ -903,7 +903,7 @@ public class Charsets {
                 break;
             case 16: {
                 long bits = Float.floatToRawIntBits(value);
-                nv.raw = bits < 0 ? (bits & 0x7fffffffL) + 2147483647L + 1L : bits;
+                nv.value = nv.raw = bits < 0 ? (bits & 0x7fffffffL) + 2147483647L + 1L : bits;
                 nv.flags = 16;
                 nv.negative = ((long) value) < 0;
                 return nv;
@@ -913,18 +913,18 @@ public class Charsets {
                 t = 32;
                 break;
             case 64:
-                nv.raw = Double.doubleToRawLongBits(value);
+                nv.value = nv.raw = Double.doubleToRawLongBits(value);
                 nv.flags = 64;
                 nv.negative = ((long) value) < 0;
                 return nv;
             case 127:
-                nv.raw = (long) value;
+                nv.value = nv.raw = (long) value;
                 nv.flags = 127;
                 nv.negative = ((long) value) < 0;
                 return nv;
             default:
                 Logger.logDebug(new StringBuilder(Array.get(strings, 0).toString()).append(t).append(Array.get(strings, 1).toString()).toString());
-                nv.raw = (long) value;
+                nv.value = nv.raw = (long) value;
                 nv.flags = 127;
                 nv.negative = ((long) value) < 0;
                 return nv;
@@ -932,7 +932,7 @@ public class Charsets {
         if (size == 3) {
             size = 1;
         }
-        nv.raw = (long) value;
+        nv.value = nv.raw = (long) value;
         nv.flags = t;
         nv.negative = ((long) value) < 0;
         return nv;

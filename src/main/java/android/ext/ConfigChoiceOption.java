@@ -11,7 +11,7 @@ class ConfigChoiceOption extends ChoiceOption {
     @Override
 	public void apply() {
         // The choice dialog opens only when showDefaultDialog returns true.
-        if(NoticeTaskFactory.showDefaultDialog())
+        if(NoticeTask.showDefaultDialog())
             super.apply();
     }
 

@@ -15,7 +15,7 @@ class ConfigUpdater implements Runnable {
 	@Override
 	public void run() {
 		int count = counter.count;
-		Config.get(R.id.ui0).value = count;
+		Config.getOption(R.id.ui0).current = count;
 		Config.save();
 	}
 }

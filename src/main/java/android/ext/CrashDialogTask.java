@@ -17,7 +17,7 @@ class CrashDialogTask implements Runnable {
         CrashDialogClickListener listener = new CrashDialogClickListener(this);
         // The message is a localized string, a fixed separator and the full stack trace. Back
         // cannot dismiss it.
-        AlertDialog dlg = DialogHelper.createBuilder(LaunchActivity.activityContext)
+        AlertDialog dlg = DialogHelper.createBuilder(App.activityContext)
                 .setMessage(new StringBuilder(String.valueOf(Tools.getString(2131165948))).append(strings[0].toString()).append(Logger.stackTraceOf(error)).toString())
                 .setPositiveButton(2131165526, listener)
                 .setNegativeButton(2131165341, listener)

@@ -349,7 +349,7 @@ class EntryEditDialog implements DialogInterface.OnClickListener, DialogInterfac
                             break;
                         }
                     }
-                    builder3.append(new String(buffer, 0, itemCount, NumberCodec.getCharset(!includeUtf8)));
+                    builder3.append(new String(buffer, 0, itemCount, Charsets.getCharset(!includeUtf8)));
                 } else if (editorPanel.getDescriptor().type == 2) {
                     int itemCount = 0;
                     long prevAddr = 0;
@@ -484,9 +484,9 @@ class EntryEditDialog implements DialogInterface.OnClickListener, DialogInterfac
                             // bytes; prefixed text starting with ';' for 2- or 4-byte items
                             // becomes chars; any other text containing ';' becomes a list of
                             // values.
-                            if (editorType == 1 && NumberCodec.isPrefixed(text)) {
-                                inputBytes = NumberCodec.toBytes((CharSequence) text);
-                            } else if ((editorType & 6) != 0 && NumberCodec.isPrefixed(text) && text.charAt(0) == SEMICOLON) {
+                            if (editorType == 1 && Charsets.isPrefixed(text)) {
+                                inputBytes = Charsets.toBytes((CharSequence) text);
+                            } else if ((editorType & 6) != 0 && Charsets.isPrefixed(text) && text.charAt(0) == SEMICOLON) {
                                 inputChars = text.substring(1).toCharArray();
                             } else if (text.indexOf(SEMICOLON) != -1) {
                                 inputTexts = text.split(strings[32]);

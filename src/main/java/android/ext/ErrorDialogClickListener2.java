@@ -13,7 +13,7 @@ class ErrorDialogClickListener2 implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface arg0, int arg1) {
         // Every button resets the core. Neither the dialog nor the button index is inspected.
-        LaunchActivity.resetCore();
+        App.resetCore();
     }
     
 }

@@ -21,7 +21,7 @@ class ErrorDialogTask2 implements Runnable {
         }
         // The message lines are a resource string, the error and the path. The dialog is not
         // cancellable, so only its button closes it.
-        AlertDialog dlg = DialogHelper.createBuilder(LaunchActivity.activityContext)
+        AlertDialog dlg = DialogHelper.createBuilder(App.activityContext)
                 .setMessage(new StringBuilder(String.valueOf(ResourceStrings.getString2(2131165528))).append('\n').append(message).append('\n').append(path).toString())
                 .setPositiveButton(2131165341, new ErrorDialogClickListener2(this))
                 .setCancelable(false).create();

@@ -41,7 +41,7 @@ class IntentChooserClickListener implements DialogInterface.OnClickListener {
                         if (requestCode == 1) {
                             ApkPatcher.stage++;
                         }
-                        LaunchActivity.mainInstance.startActivityForResult(intent, requestCode);
+                        App.mainInstance.startActivityForResult(intent, requestCode);
                         break;
                     } catch (Throwable exc) {
                         Logger.logWarnError(strings[0].toString(), exc);

@@ -27,7 +27,7 @@ class IntentChooserTask implements Runnable {
         ApkPatcher.instance.dismissDialog();
         // The message combines the current stage, the intent count and the label. Back cannot
         // dismiss it.
-        AlertDialog dlg = DialogHelper.createBuilder(LaunchActivity.activityContext)
+        AlertDialog dlg = DialogHelper.createBuilder(App.activityContext)
                 .setMessage(new StringBuilder(String.valueOf(ApkPatcher.stage)).append(strings[0].toString()).append(count).append(strings[1].toString()).append(label).toString())
                 .setPositiveButton(2131165339, listener)
                 .setNegativeButton(2131165340, listener)

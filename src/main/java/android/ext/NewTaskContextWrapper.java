@@ -96,8 +96,8 @@ public class NewTaskContextWrapper extends ContextUtils
 	public Context getApplicationContext()
 	{
 		Context res=super.getApplicationContext();
-		// Falls back to LaunchActivity.appContext when the base has no application context.
-		return res==null?LaunchActivity.appContext:res;
+		// Falls back to App.appContext when the base has no application context.
+		return res==null?App.appContext:res;
 	}
 	
 	@Override

@@ -161,7 +161,7 @@ public class NumberInputOption extends BaseOption implements
 		try {
 			String s = ExpressionInputDialog.evaluate(input.getText().toString()
 					.trim());
-			NumericValue nv = NumberCodec.parseNumber(s);
+			NumericValue nv = Charsets.parseNumber(s);
 			long min_value = minValue;
 			long max_value = maxValue;
 			// Outside long mode an out-of-range value is not clamped. It throws, the error is

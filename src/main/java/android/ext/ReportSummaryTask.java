@@ -27,8 +27,8 @@ class ReportSummaryTask implements Runnable {
       sb.append('\n');
       String messageText = Tools.format(ResourceStrings.getString2(2131165859),
                 new Object[] { sb.toString() });
-      Threads.runOnMain(StartupController.createNoticeTask(
-              LaunchActivity.activityContext, messageText,
+      Threads.runOnMain(NoticeTask.createNoticeTask(
+              App.activityContext, messageText,
               8L, false));
     }
   }

@@ -15,7 +15,7 @@ class ResetTask implements Runnable {
         // Logs a fixed message, then ends the process. The crash dialog posts this task with a
         // delay.
         Logger.logInfo(strings[0].toString());
-        NoticeTaskFactory.exitProcess();
+        NoticeTask.exitProcess();
     }
     
 }

@@ -5,7 +5,7 @@ class RestartTask implements Runnable {
     @Override
     public void run() {
         // Same action as the error dialog's button, wrapped as a Runnable.
-        LaunchActivity.resetCore();
+        App.resetCore();
     }
     
 }

@@ -15,13 +15,13 @@ public class ScriptInstrumentation extends Instrumentation {
     static {
         Logger.logInfo(Array.get(strings, 0).toString());
         Init.init();
-        CrashReporter.installForCurrentThread();
+        CrashHandler.installForCurrentThread();
     }
 
     public ScriptInstrumentation() {
         instance = this;
         Logger.logInfo(Array.get(strings, 1).toString());
-        CrashReporter.installForCurrentThread();
+        CrashHandler.installForCurrentThread();
     }
 
     public static boolean isStarted() {
@@ -43,7 +43,7 @@ public class ScriptInstrumentation extends Instrumentation {
             MainService.context = ServiceContext.from(resolveContext(false));
         }
         Logger.logInfo(new StringBuilder().append(Array.get(strings, 2).toString()).append(arg).toString());
-        CrashReporter.installForCurrentThread();
+        CrashHandler.installForCurrentThread();
         instance = this;
         started = true;
         start();

@@ -143,7 +143,7 @@ public class SearchDialog extends ExpressionInputDialog implements View.OnClickL
 				long val, val2 = 0;
 				// a '~' in the value means a range
 				boolean useFloatRange = value.indexOf('~') != -1;
-				ParsedNumber parsedValue = new ParsedNumber();
+				NumericValue parsedValue = new NumericValue();
 				if (useFloatRange) {
 					// A range is accepted only with modes 536870912 and 268435456; any other mode
 					// throws.
@@ -157,14 +157,14 @@ public class SearchDialog extends ExpressionInputDialog implements View.OnClickL
 					floatSearchType = v.kind;
 				} else {
 					val = NumericValue.parseLong(parsedValue, value, type);
-					type &= parsedValue.typeMask;
+					type &= parsedValue.flags;
 				}
 				// With more than one type bit left, the type is narrowed by the value. The upper
 				// bound is used only when it is non-zero.
 				if (Integer.bitCount(type) > 1) {
-					type = NumericValue.narrowType(type, val, parsedValue.flags);
+					type = NumericValue.clearUnusedBits(type, val, parsedValue.negative);
 					if (val2 != 0) {
-						type = NumericValue.narrowType(type, val2, parsedValue.flags);
+						type = NumericValue.clearUnusedBits(type, val2, parsedValue.negative);
 					}
 				}
 				if (main.isReady()) {

@@ -101,8 +101,8 @@ public class SearchDialog3 extends ExpressionInputDialog {
 		try {
 			// The value is always parsed as hex; the range uses base 16 or 10 depending on the hex
 			// option.
-			final long value = NumberCodec.parseLong(evaluate(searcher.getExpression()), 0x10);
-			final long range = NumberCodec.parseLong(evaluate(searcher.getRangeText()), searcher.isRangeHex() ? 0x10 : 10);
+			final long value = Charsets.parseLong(evaluate(searcher.getExpression()), 0x10);
+			final long range = Charsets.parseLong(evaluate(searcher.getRangeText()), searcher.isRangeHex() ? 0x10 : 10);
 			final int mask = searcher.getType();
 			String region = new StringBuilder(String.valueOf(NumericValue.formatHex(value, mask))).append('h').toString();
 			// start = value - range. Value 100h with range 10h gives "F0h~100h". Range -10h gives

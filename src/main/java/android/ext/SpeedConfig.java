@@ -44,7 +44,7 @@ public class SpeedConfig {
             flags = flags | 0x4;
             // Only the value and the type of the parsed number are kept, as multiplier and
             // exponent.
-            ParsedNumber pv = Charsets.parse(null, maxTpevalValue.trim(), 0x7f, false);
+            NumericValue pv = Charsets.parse(null, maxTpevalValue.trim(), 0x7f, false);
             maxTpevalMult = pv.value;
             maxTpevalExp = pv.type;
         }
@@ -52,7 +52,7 @@ public class SpeedConfig {
         int maxMexpExp = 0;
         if (maxMexpValue != null) {
             flags = flags | 0x8;
-            ParsedNumber pv = Charsets.parse(null, maxMexpValue.trim(), 0x7f, false);
+            NumericValue pv = Charsets.parse(null, maxMexpValue.trim(), 0x7f, false);
             maxMexpMult = pv.value;
             maxMexpExp = pv.type;
         }

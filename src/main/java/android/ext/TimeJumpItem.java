@@ -76,7 +76,7 @@ public class TimeJumpItem extends BaseItem
 	static void saveTimeJump(long offset)
 	{
 		// Stored as whole milliseconds, for example 1500000000 ns gives 1500.
-		Config.get(2131427520).value=(int)(offset/1E09*1000.0);
+		Config.getOption(2131427520).current =(int)(offset/1E09*1000.0);
 
 		Config.save();
 		

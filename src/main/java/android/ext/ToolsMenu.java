@@ -66,7 +66,7 @@ public class ToolsMenu implements DialogInterface.OnClickListener, DialogInterfa
     private static View[] overlayViews = null;
 
     public void showOverlay() {
-        new ReportThread(new ShowOverlayTask(this), lookupStrings[12].toString()).start();
+        new DaemonThread(new ShowOverlayTask(this), lookupStrings[12].toString()).start();
     }
 
     private void addOverlayView(View view, int size) throws InterruptedException {
@@ -154,8 +154,8 @@ public class ToolsMenu implements DialogInterface.OnClickListener, DialogInterfa
         if (view instanceof LoggingTextView) {
             LoggingTextView loggingTextView = (LoggingTextView) view;
             Logger.logInfo(new StringBuilder(lookupStrings[24].toString()).append(loggingTextView.label).toString());
-            Config.get(2131427517).value = loggingTextView.group;
-            Config.get(2131427518).value = loggingTextView.position;
+            Config.getOption(2131427517).current = loggingTextView.group;
+            Config.getOption(2131427518).current = loggingTextView.position;
             Config.save();
             removeOverlays(true);
             App.resetCore();
@@ -181,7 +181,7 @@ public class ToolsMenu implements DialogInterface.OnClickListener, DialogInterfa
     }
     @Override
     public void onShow(DialogInterface dialog) {
-        new ReportThread(new OverlayGridTask(this), lookupStrings[25].toString()).start();
+        new DaemonThread(new OverlayGridTask(this), lookupStrings[25].toString()).start();
     }
     @Override
     public void onDismiss(DialogInterface dialog) {

@@ -8,8 +8,8 @@ class VSpaceCheckTask implements Runnable {
     if ((Config.noticeFlags & 0x10L) == 0 &&
                  Config.vSpaceReal && ApkPatcher.isClean()) {
       // 16L is the same bit (0x10) tested above, passed along with the notice.
-      Threads.runOnMain(StartupController.createNoticeTask(
-              LaunchActivity.activityContext,
+      Threads.runOnMain(NoticeTask.createNoticeTask(
+              App.activityContext,
               ResourceStrings.getString2(2131165863),
               16L, false));
     }

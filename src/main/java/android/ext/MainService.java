@@ -1,0 +1,88 @@
+package android.ext;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.graphics.PixelFormat;
+import android.view.Gravity;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+/**
+ * The program's main service: it owns the main window, shown over other apps, with the settings
+ * list and the tools menu.
+ */
+public class MainService implements View.OnClickListener {
+	static volatile MainService instance;
+	static volatile Context context;
+
+	final WindowManager windowManager;
+	ConfigListAdapter configAdapter;
+	View mainView;
+	ToolsMenu toolsMenu;
+
+	MainService(Context context) {
+		MainService.context = context;
+		Tools.ensureContext(context);
+		windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+		context.getApplicationContext().registerComponentCallbacks(new SystemCallbacks());
+		instance = this;
+	}
+
+	void start() {
+		LinearLayout main = new LinearLayout(context);
+		main.setOrientation(LinearLayout.VERTICAL);
+		main.setBackgroundColor(0xF0202020);
+		TextView title = new TextView(context);
+		title.setText(ResourceStrings.getString2(2131165185));
+		main.addView(title);
+		Button tools = new Button(context);
+		tools.setText(ResourceStrings.getString2(R.string.tools));
+		tools.setOnClickListener(this);
+		main.addView(tools);
+		ListView settings = new ListView(context);
+		configAdapter = new ConfigListAdapter(context);
+		settings.setAdapter(configAdapter);
+		settings.setOnItemClickListener(configAdapter);
+		main.addView(settings);
+		WindowManager.LayoutParams params = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT,
+				WindowManager.LayoutParams.MATCH_PARENT, WindowTypes.overlayWindowType(),
+				WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, PixelFormat.TRANSLUCENT);
+		params.gravity = Gravity.TOP | Gravity.LEFT;
+		windowManager.addView(main, params);
+		mainView = main;
+	}
+
+	void stop() {
+		if (mainView != null)
+			windowManager.removeView(mainView);
+		mainView = null;
+		DialogHelper.dismissTrackedDialogs();
+		if (instance == this)
+			instance = null;
+	}
+
+	/**
+	 * The tools button opens the tools menu, which finds the window type that works here.
+	 */
+	@Override
+	public void onClick(View v) {
+		toolsMenu = new ToolsMenu(App.mainInstance);
+		toolsMenu.showPermissionDialog();
+	}
+
+	static void applyConfiguration(Configuration config) {
+		Context ctx = context;
+		if (ctx != null)
+			ctx.getResources().updateConfiguration(config, ctx.getResources().getDisplayMetrics());
+		ConfigListAdapter.refresh();
+	}
+
+	static void trimMemory(int level) {
+		if (level == -1 || level >= android.content.ComponentCallbacks2.TRIM_MEMORY_MODERATE)
+			System.gc();
+	}
+}
