@@ -156,7 +156,7 @@ class AddEntryDialog implements DialogInterface.OnClickListener, DialogInterface
 
                     Tools.dismiss(dialog);
                 } catch (NumberFormatException e) {
-                    ErrorHandler.showError(e, editText);
+                    ExpressionInputDialog.showError(e, editText);
                 }
             } else {
                 View container = ViewInflater.inflate(R.layout.add_entry_offset_dialog, null);
@@ -233,7 +233,7 @@ class AddEntryDialog implements DialogInterface.OnClickListener, DialogInterface
      */
     private long readInputValue(boolean saveToHistory) {
         String raw = editText.getText().toString().trim();
-        String evaluated = ErrorHandler.evaluate(raw);
+        String evaluated = ExpressionInputDialog.evaluate(raw);
 
         // Empty input falls back to a fixed default string instead of failing to parse.
         if (evaluated.length() == 0)
@@ -244,7 +244,7 @@ class AddEntryDialog implements DialogInterface.OnClickListener, DialogInterface
             value -= Charsets.parseLong(baseValue, 16);
 
         if (saveToHistory)
-            EventLogger.addEntry(evaluated, 1);
+            HistoryStore.addEntry(evaluated, 1);
 
         return value;
     }

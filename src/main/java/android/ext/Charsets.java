@@ -1065,8 +1065,8 @@ public class Charsets {
             result4.flags = type & result4.flags;
             if (result4.flags == 0) {
                 Object[] minmax = getLimits();
-                String tn = Formatter.format(ResourceStrings.resolveText(Array.get(strings, 2).toString()), minmax[(t * 2) + 0], minmax[(t * 2) + 1]);
-                NumberParseError ex = new NumberParseError(new StringBuilder(String.valueOf(Formatter.format(resourceString(2131165474), new Object[]{src}))).append(tn != null ? tn : new StringBuilder(Array.get(strings, 3).toString()).append(t).toString()).toString());
+                String tn = Tools.format(ResourceStrings.resolveText(Array.get(strings, 2).toString()), minmax[(t * 2) + 0], minmax[(t * 2) + 1]);
+                NumberParseError ex = new NumberParseError(new StringBuilder(String.valueOf(Tools.format(resourceString(2131165474), new Object[]{src}))).append(tn != null ? tn : new StringBuilder(Array.get(strings, 3).toString()).append(t).toString()).toString());
                 ex.addDetail(src);
                 if (tn != null) {
                     ex.addDetail(minmax[(t * 2) + 0]);

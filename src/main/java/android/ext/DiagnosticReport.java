@@ -77,7 +77,7 @@ public class DiagnosticReport {
 				synchronized (arr) {
 					for (int i = 0, setCount = arr.getSize(); i < setCount; i++) {
 						arr.get(i, val);
-						w.write(Formatter.toHex(8, val.bits) + ' ' + val.getTrimmedText() + ' ' + val.getDescription() + s(30) + Integer.toBinaryString(val.type) + s(31));
+						w.write(HexFormatter.toHex(8, val.bits) + ' ' + val.getTrimmedText() + ' ' + val.getDescription() + s(30) + Integer.toBinaryString(val.type) + s(31));
 					}
 				}
 				w.write(s(27));
@@ -86,7 +86,7 @@ public class DiagnosticReport {
 					TimedEntry3 time = (TimedEntry3) planLocations.valueAt(i);
 					// Empty slots in the map are skipped.
 					if (time != null) {
-						w.write(Formatter.toHex(8, time.bits) + ' ' + time.getTrimmedText() + ' ' + time.getDescription() + s(30) + Integer.toBinaryString(time.type) + s(31));
+						w.write(HexFormatter.toHex(8, time.bits) + ' ' + time.getTrimmedText() + ' ' + time.getDescription() + s(30) + Integer.toBinaryString(time.type) + s(31));
 					}
 				}
 			} catch (Exception e) {

@@ -268,7 +268,7 @@ public class ExportDialog implements DialogInterface.OnClickListener, DialogInte
         // nothing happens.
         if (!todo || Tools.fileExists(output)) {
           int flags = 0;
-          EventLogger.addEntry(output, 4);
+          HistoryStore.addEntry(output, 4);
           if (todo) {
             MainService.instance.prepareImport();
             if (radioGroup != null) {

@@ -59,7 +59,7 @@ class FileNameDialog implements DialogInterface.OnClickListener, DialogInterface
             DialogHelper.showBuilder(DialogHelper.createDefaultBuilder().setCustomTitle(Tools.createTitleView(R.string.alert_title)).setMessage(path + strings[0] + e.toString()).setPositiveButton(ResourceStrings.getString(R.string.ok), null));
             return;
           }
-          EventLogger.addEntry(path, 4);
+          HistoryStore.addEntry(path, 4);
           MainService.instance.addLogStream(logStream);
           // Dismisses the stored dialog, not dlg, because dlg is null when this is entered from a
           // view click or the overwrite confirmation.

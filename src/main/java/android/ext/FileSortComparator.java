@@ -28,7 +28,7 @@ class FileSortComparator implements Comparator {
 		if (isDir1 == isDir2) {
 			try {
 				// By date, the newest entry comes first: an older or equally old entry1 returns 1.
-				result = this.byName? NameOrder.compare(entry1.name, entry2.name): entry1.file.lastModified() <= entry2.file.lastModified()? 1: -1;
+				result = this.byName? new NameComparator().compareNormalized(entry1.name, entry2.name): entry1.file.lastModified() <= entry2.file.lastModified()? 1: -1;
 			}
 			catch (final Throwable e) {
 				Logger.logError(e);

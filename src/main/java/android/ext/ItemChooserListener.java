@@ -47,7 +47,7 @@ public class ItemChooserListener implements DialogInterface.OnClickListener {
             }
             listener.onClick(dialog, value);
         } catch(NumberFormatException ex) {
-            ErrorHandler.showError(ex, null);
+            ExpressionInputDialog.showError(ex, null);
         }
     }
     private static final String[] strings = {luaj.a.w.k((new String[]{"ScKit-3fe95e73f38b41824dd0aee881331feb"})[0])};

@@ -35,6 +35,10 @@ public class Logger {
 		Log.w(TAG, msg);
 	}
 
+	public static void logWarnWithThrowable(String tag, String msg, Throwable th) {
+		Log.w(tag, msg, th);
+	}
+
 	public static void logWarnError(String msg, Throwable th) {
 		Log.w(TAG, msg, th);
 	}

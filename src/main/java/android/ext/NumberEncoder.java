@@ -51,7 +51,7 @@ public class NumberEncoder {
 		value = maskField(value, sIdx, upper);
 		if (upper) {
 		    // 1 << (sIdx + 1) is two per byte: 2, 4, 8 or 16.
-		    return Formatter.toHex(1 << (sIdx + 1), value);
+		    return HexFormatter.toHex(1 << (sIdx + 1), value);
 		} else {
 		    return toDecimalString(value);
 		}

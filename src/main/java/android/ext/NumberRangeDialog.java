@@ -34,11 +34,11 @@ class NumberRangeDialog implements DialogInterface.OnClickListener, DialogInterf
             long start = parseAddress(VALUE_START);
             long end = parseAddress(VALUE_END);
 
-            String text = ErrorHandler.evaluate(f.getText().toString().trim());
+            String text = ExpressionInputDialog.evaluate(f.getText().toString().trim());
             if (text.length() == 0) text =STRINGS[0];
             try {
                 count = (int) Charsets.parseNumber(text).value;
-                if (count != 0) EventLogger.addEntry(text, 1);
+                if (count != 0) HistoryStore.addEntry(text, 1);
             } catch (NumberFormatException ex) {
                 f.requestFocus();
                 throw ex;
@@ -61,7 +61,7 @@ class NumberRangeDialog implements DialogInterface.OnClickListener, DialogInterf
                 h.write(STRINGS[5].toString());
             }
         } catch (NumberFormatException ex) {
-            ErrorHandler.showError(ex, f);
+            ExpressionInputDialog.showError(ex, f);
         }
     }
 

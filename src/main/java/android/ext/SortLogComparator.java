@@ -23,7 +23,7 @@ class SortLogComparator implements Comparator {
 		final boolean isDir2 = entry2.isDirectory;
 		final int result;
 		if (isDir1 == isDir2) {
-			result = NameOrder.compare(entry1.name, entry2.name);
+			result = new NameComparator().compareNormalized(entry1.name, entry2.name);
 		}
 		else {
 			result = isDir1? -1: 1;

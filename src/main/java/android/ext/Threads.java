@@ -21,12 +21,12 @@ public class Threads
 	private static void runOn(int id,final Runnable task,boolean postMode)
 	{
 		if(loopers==null)
-			Logger2.logWarnWithThrowable(
+			Logger.logWarnWithThrowable(
 					decodedStrings[3],
 					decodedStrings[4],
 					new NullPointerException(decodedStrings[5]));
 		else if(loopers[id]==null)
-			Logger2.logWarnWithThrowable(
+			Logger.logWarnWithThrowable(
 					decodedStrings[3],
 					decodedStrings[4],
 					new NullPointerException(decodedStrings[6]+id+']'));
@@ -62,7 +62,7 @@ public class Threads
 		}
 		catch(Throwable t)
 		{
-			Logger2.logWarnWithThrowable(
+			Logger.logWarnWithThrowable(
 					decodedStrings[3],
 					decodedStrings[4],
 					t);
