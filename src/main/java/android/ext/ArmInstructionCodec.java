@@ -1043,7 +1043,7 @@ class ArmInstructionCodec {
      * failed attempts, the reader keeps the furthest position reached.
      */
     static int encode(InstructionCodec codec, long address, String text, boolean thumb, int options) {
-        TokenReader reader = codec.tokenReader;
+        TextScanner reader = codec.tokenReader;
         int[] encodingTable = encodings;
         String[] templateTable = templates;
         int count = templateTable.length;

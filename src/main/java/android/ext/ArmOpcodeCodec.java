@@ -2460,7 +2460,7 @@ class ArmOpcodeCodec {
                             }
                             return result;
                         }
-                    } catch (ParseError e) {
+                    } catch (CodecError e) {
                         // the line does not fit this template
                     }
                     // remember how far the best attempt got

@@ -293,7 +293,7 @@ public class Charsets {
 
     static {
         updateLocale();
-        Bootstrap.register(Charsets.class);
+        Locales.registerClass(Charsets.class);
     }
 
     private static Charset utf8Charset = null;
@@ -340,7 +340,7 @@ public class Charsets {
             msg.append(resourceString(2131165894));
         }
         msg.append(Array.get(strings, 7).toString()).append(resourceString(2131165959));
-        msg.append(Array.get(strings, 8).toString()).append(Bootstrap.summary());
+        msg.append(Array.get(strings, 8).toString()).append(Locales.summary());
         msg.append(Array.get(strings, 9).toString()).append(Tools.format(resourceString(2131165961), Character.valueOf(decimalPoint), thousandsSep));
         NumberParseError ex = new NumberParseError(msg.toString());
         ex.addDetail(new StringBuilder(Array.get(strings, 10).toString()).append(input).append(Array.get(strings, 10).toString()).toString());

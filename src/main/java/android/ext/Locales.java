@@ -31,6 +31,10 @@ class Locales {
 		return parts.length == 1 ? new Locale(parts[0]) : new Locale(parts[0], parts[1]);
 	}
 
+	static String summary() {
+		return Locale.getDefault().toString();
+	}
+
 	static void saveLocale(String locale) {
 		setLocale(locale.length() == 0 ? defaultLocale : parseLocale(locale));
 	}

@@ -691,7 +691,7 @@ class ThumbDecoder
 					return result;
 				}
 			}
-			catch( ParseError e )
+			catch( CodecError e )
 			{}
 
 			// Keeps in tok the furthest position any format reached and that format's partial

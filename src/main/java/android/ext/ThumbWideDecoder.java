@@ -600,8 +600,8 @@ class ThumbWideDecoder {
                         case '9': {
                             // numbered bit field, followed by a spec char telling how to print it
                             j = InstructionCodec.parseBitRanges(template, templateLen, j, insn32, context);
-                            int value = context.fieldValue;
-                            int width = context.fieldWidth;
+                            int value = context.bits;
+                            int width = context.width;
                             char spec = InstructionCodec.charAtOrNul(template, templateLen, j);
                             switch (spec) {
                             case '\'': {
@@ -651,7 +651,7 @@ class ThumbWideDecoder {
                                 break;
                             }
                             case 'c':
-                                sb.append(InstructionCodec.conditionCodes[value]);
+                                sb.append(InstructionCodec.operandNames[value]);
                                 break;
                             case 'd':
                                 sb.append(value);
