@@ -142,7 +142,7 @@ class AddEntryDialog implements DialogInterface.OnClickListener, DialogInterface
                             // The offset is written in hex exactly when it was parsed as hex, so
                             // the recorded script matches the input.
                             if (baseValue != null || rememberBox.isChecked())
-                                TextFormatter.writeHex(log, additionalValue);
+                                HtmlWriter.writeNumber(log, additionalValue);
                             else
                                 log.write(Long.toString(additionalValue));
                             log.write(decodedStrings[4]);

@@ -329,7 +329,7 @@ public class AddressDialog extends ExpressionInputDialog implements View.OnClick
     public static boolean applyAndLog(String expression, int labelMask, boolean deviceOnly, int fieldMask, long dataOffset, long dataSize, boolean clientLog, long requestId) {
         String displayExpr = evaluate(expression);
         boolean result = applyString((byte) 0, displayExpr, labelMask, deviceOnly, fieldMask, dataOffset, dataSize, clientLog, requestId);
-        LogFileWriter writer = MainService.instance.logWriter;
+        LogStream writer = MainService.instance.logWriter;
         if (writer != null) {
             if (clientLog) {
                 writer.write(strings[14].toString());

@@ -84,7 +84,7 @@ class ApplyButton extends ToolbarAction {
             		ResourceStrings.getString2(2131165501),
                     new Object[]{Integer.valueOf(count)}));
             // The four log writes must stay in this order.
-            LogFileWriter logFileWriter = MainService.instance.logWriter;
+            LogStream logFileWriter = MainService.instance.logWriter;
             if (logFileWriter != null) {
                 logFileWriter.write(encodedStrings[1].toString());
                 SelectionLogger.writeSelection(logFileWriter, true);

@@ -27,18 +27,18 @@ final class BinaryValueWriter extends ScriptFunction {
 	}
 	
 	@Override
-	public org.luaj.vm2.Varargs d(org.luaj.vm2.Varargs args) {
-		// The aborted flag is cleared before each dispatch. The result is LuaValue.v on success
+	public org.luaj.vm2.Varargs call(org.luaj.vm2.Varargs args) {
+		// The aborted flag is cleared before each dispatch. The result is LuaValue.TRUE on success
 		// and null otherwise, and a NumberFormatException comes back as an error string instead of
 		// propagating.
 		owner.aborted = false;
 		LuaValue ret = null;
 		try {
-			if (SearchDialog.dispatchSearch(owner.getTarget(), ConfigStore.toType(args.d(1, 127)), args.a(2, 0L),
-					args.a(3, -1L), args.a(4, 0L))) ret = LuaValue.v;
+			if (SearchDialog.dispatchSearch(owner.getTarget(), ConfigStore.toType(args.optint(1, 127)), args.optlong(2, 0L),
+					args.optlong(3, -1L), args.optlong(4, 0L))) ret = LuaValue.TRUE;
 		}
 		catch (NumberFormatException err) {
-			ret = LuaValue.m(ConfigStore.errorText(err));
+			ret = LuaValue.valueOf(ConfigStore.errorText(err));
 		}
 		return ret;
 	}
@@ -47,13 +47,13 @@ final class BinaryValueWriter extends ScriptFunction {
 	protected boolean writeArg(Writer writer, int index, LuaValue value) throws IOException {
 		switch (index) {
 		case 1:
-			// Argument 1 is written as flag names only when h_() holds. Anything else goes to the
+			// Argument 1 is written as flag names only when it is an integer. Anything else goes to the
 			// default writer.
-			if (value.h_()) return writeFlags(writer, owner.constants.types, value);
+			if (value.isint()) return writeFlags(writer, owner.constants.types, value);
 			break;
 		case 2:
 		case 3:
-			if (value.E()) return writeSimple(writer, value);
+			if (value.islong()) return writeSimple(writer, value);
 			break;
 		}
 		return super.writeArg(writer, index, value);

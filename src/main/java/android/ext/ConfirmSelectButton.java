@@ -95,7 +95,7 @@ class ConfirmSelectButton extends ItemSelectButton {
 		this.service2.tabHost.setCurrentTab(1);
 		// Only RangeList and LongObjectMap selections are logged; boolean[] and null never are.
 		if (obj instanceof RangeList || obj instanceof LongObjectMap) {
-			LogFileWriter logFileWriter = this.service2.logWriter;
+			LogStream logFileWriter = this.service2.logWriter;
 			if (logFileWriter != null) {
 				StringBuilder stringBuilder = new StringBuilder();
 				stringBuilder.append(encodedStrings[0].toString());

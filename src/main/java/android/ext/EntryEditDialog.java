@@ -663,7 +663,7 @@ class EntryEditDialog implements DialogInterface.OnClickListener, DialogInterfac
             }
         }
         if (sourceType == 1 || sourceType == 2) {
-            LogFileWriter hFile = MainService.instance.logWriter;
+            LogStream hFile = MainService.instance.logWriter;
             // With no log writer open nothing is written.
             if (hFile == null) {
                 return;
@@ -684,7 +684,7 @@ class EntryEditDialog implements DialogInterface.OnClickListener, DialogInterfac
                     SpeedConfig.save(hFile, true);
                     hFile.write(strings[2]);
                     hFile.write(strings[3]);
-                    HtmlWriter.writeFlagged(hFile, hFile.options.format, entry.type);
+                    HtmlWriter.writeFlagged(hFile, hFile.context.format, entry.type);
                     hFile.write(strings[4]);
                     hFile.write(strings[5]);
                     hFile.write(strings[6]);
@@ -698,7 +698,7 @@ class EntryEditDialog implements DialogInterface.OnClickListener, DialogInterfac
                     hFile.write(strings[23]);
                     HtmlWriter.writeEncoded(hFile, fallbackText);
                     hFile.write(strings[24]);
-                    HtmlWriter.writeFlagged(hFile, hFile.options.format, entry.type);
+                    HtmlWriter.writeFlagged(hFile, hFile.context.format, entry.type);
                     hFile.write(strings[25]);
                 }
             } else {
@@ -716,7 +716,7 @@ class EntryEditDialog implements DialogInterface.OnClickListener, DialogInterfac
                 }
                 hFile.write(strings[2]);
                 hFile.write(strings[3]);
-                HtmlWriter.writeFlagged(hFile, hFile.options.format, entry.type);
+                HtmlWriter.writeFlagged(hFile, hFile.context.format, entry.type);
                 hFile.write(strings[4]);
                 hFile.write(strings[5]);
                 if ((entry.type & 0x40000000) == 1073741824) {

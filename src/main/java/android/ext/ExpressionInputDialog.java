@@ -90,7 +90,7 @@ public abstract class ExpressionInputDialog extends BaseItem implements DialogIn
 						{
 							Logger.logInfo(decodedStrings3[4]+scriptText+decodedStrings3[5]);
 							
-							text=ConfigStore.evalScript(scriptText);
+							text=Evaluator.evaluate(scriptText);
 							
 							Logger.logInfo(decodedStrings3[6]+text+decodedStrings3[5]);
 						}

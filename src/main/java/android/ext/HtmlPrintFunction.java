@@ -73,11 +73,11 @@ public abstract class HtmlPrintFunction extends VarArgFunction {
 	}
 
 	@Override
-	public String g_() {
-		// Only a non-null name is cached; a null from super.g_() is asked for again on each call.
+	public String name() {
+		// Only a non-null name is cached; a null from super.name() is asked for again on each call.
 		String rv = cachedName;
 		if (rv == null)
-			rv = cachedName = super.g_();
+			rv = cachedName = super.name();
 		return rv;
 	}
 	
@@ -92,7 +92,7 @@ public abstract class HtmlPrintFunction extends VarArgFunction {
 	
 
 	@Override
-	public String d_() {
+	public String tojstring() {
 		String src = getSource();
 		String text;
 		text = src.replace(strings[10], luaj.a.x.decode(""));
@@ -121,7 +121,7 @@ public abstract class HtmlPrintFunction extends VarArgFunction {
 		boolean rv = true;
 
 		if (arg instanceof LuaString) {
-			rv = HtmlWriter.writeString(stream, arg.d_());
+			rv = HtmlWriter.writeString(stream, arg.tojstring());
 
 		} else if (arg instanceof LuaTable) {
 			Map<String, Boolean> printed = null;
@@ -150,10 +150,10 @@ public abstract class HtmlPrintFunction extends VarArgFunction {
 					cacheMax = printed;
 				}
 			}
-			((LuaTable) arg).a(stream, printed);
+			HtmlWriter.writeTable(stream, (LuaTable) arg, printed);
 
 		} else {
-			stream.write(arg.d_());
+			stream.write(arg.tojstring());
 		}
 
 		return rv;
@@ -167,7 +167,7 @@ public abstract class HtmlPrintFunction extends VarArgFunction {
     	Map res = new HashMap();
 		for (int k = 0; k < 8; k++)
 			if ((mask & (1 << k)) != 0)
-				res.put(Evaluator.keyNames[k], u);
+				res.put(Evaluator.keyNames[k], NIL);
 		return res;
     }
 
@@ -180,15 +180,15 @@ public abstract class HtmlPrintFunction extends VarArgFunction {
 	}
 
 	protected static boolean writeFlags(Writer stream, TokenFlag[] flags, LuaValue arg) {
-		return HtmlWriter.writeFlagged(stream, flags, arg.p());
+		return HtmlWriter.writeFlagged(stream, flags, arg.toint());
 	}
 
 	protected static boolean writeSimple(Writer stream, LuaValue arg) {
-		return HtmlWriter.writeNumber(stream, arg.q());
+		return HtmlWriter.writeNumber(stream, arg.tolong());
 	}
 	
 	private void writeArgs(Writer stream, Varargs args) throws IOException {
-		int argCount = args.j_();
+		int argCount = args.narg();
 
 		int argMaxVals = getArgCount();
 		// A negative limit means no limit. Otherwise extra arguments are dropped: 5 arguments with
@@ -200,7 +200,7 @@ public abstract class HtmlPrintFunction extends VarArgFunction {
 			if (!(k == 1))
 				stream.write(strings[0]);
 			// Printing stops at the first argument whose writer reports failure.
-			if (!writeArg(stream, k, args.c(k)))
+			if (!writeArg(stream, k, args.arg(k)))
 				break;
 		}
 	}
@@ -213,7 +213,7 @@ public abstract class HtmlPrintFunction extends VarArgFunction {
 			return;
 		if (this instanceof SleepFunction)
 			return;
-		stream.write(g_());
+		stream.write(name());
 		stream.write(strings[1]);
 		writeArgs(stream, args);
 		stream.write(strings[2]);
@@ -222,18 +222,18 @@ public abstract class HtmlPrintFunction extends VarArgFunction {
 
 
 	@Override
-	public final Varargs a_(Varargs args) {
-		ThreadLocal current = Varargs.ah;
+	public final Varargs invoke(Varargs args) {
+		ThreadLocal current = Evaluator.currentFunction;
 		VarArgFunction last = (VarArgFunction) current.get();
 		// The previous thread-local value is restored in finally, even when the call throws.
 		current.set(this);
 		try {
-			LuaValue obj = args.g();
+			LuaValue obj = args.arg1();
 			// A first string argument longer than 1000000 is cut to 1000000 before both tracing
 			// and execution; arguments from index 2 on are kept.
-			if (obj instanceof LuaString && obj.M() > 1000000) {
-				args = b(obj.z().a(0, 1000000),
-						args.e_(2));
+			if (obj instanceof LuaString && obj.length() > 1000000) {
+				args = varargsOf(obj.checkstring().substring(0, 1000000),
+						args.subargs(2));
 			}
 
 			// BEGIN print of the call
@@ -243,11 +243,11 @@ public abstract class HtmlPrintFunction extends VarArgFunction {
 				try {
 					writeCall(st.out, args);
 				} catch (Throwable ex) {
-					Logger.logDebugError(strings[8] + g_(), ex);
+					Logger.logDebugError(strings[8] + name(), ex);
 				}
-				// Trace-writing time is added to d_3 in whole milliseconds. Writes under 1 ms add
+				// Trace-writing time is added to traceMillis in whole milliseconds. Writes under 1 ms add
 				// 0, and write failures are only logged.
-				st.globals.d_3 = (int) ((System.nanoTime() - l1) / 1000000L + st.globals.d_3);
+				st.traceMillis = (int) ((System.nanoTime() - l1) / 1000000L + st.traceMillis);
 			}
 			// END print of the call
 
@@ -266,9 +266,9 @@ public abstract class HtmlPrintFunction extends VarArgFunction {
 					w.write(res == null ? strings[4] : res.toString());
 					w.write(strings[5]);
 				} catch (Throwable ex) {
-					Logger.logDebugError(strings[9] + g_(), ex);
+					Logger.logDebugError(strings[9] + name(), ex);
 				}
-				st.globals.d_3 = (int) ((System.nanoTime() - l1) / 1000000L + st.globals.d_3);
+				st.traceMillis = (int) ((System.nanoTime() - l1) / 1000000L + st.traceMillis);
 			}
 
 			if (st != null
@@ -278,15 +278,15 @@ public abstract class HtmlPrintFunction extends VarArgFunction {
 				try {
 					Writer w = st.out;
 					w.write(strings[6]);
-					w.write(Integer.toString(((LuaTable)res).M()));
+					w.write(Integer.toString(((LuaTable)res).length()));
 					w.write(strings[5]);
 				} catch (Throwable ex) {
-					Logger.logDebugError(strings[9] + g_(), ex);
+					Logger.logDebugError(strings[9] + name(), ex);
 				}
-				st.globals.d_3 = (int) ((System.nanoTime() - l1) / 1000000L + st.globals.d_3);
+				st.traceMillis = (int) ((System.nanoTime() - l1) / 1000000L + st.traceMillis);
 			}
 			
-			if (st != null && res == v
+			if (st != null && res == TRUE
 					&& (this instanceof CountingFunction
 							|| this instanceof CountingUpdateFunction
 							|| this instanceof BinaryValueWriter
@@ -300,9 +300,9 @@ public abstract class HtmlPrintFunction extends VarArgFunction {
 					w.write(Long.toString(MainService.instance.resultCount));
 					w.write(strings[5]);
 				} catch (Throwable ex) {
-					Logger.logDebugError(strings[9] + g_(), ex);
+					Logger.logDebugError(strings[9] + name(), ex);
 				}
-				st.globals.d_3 = (int) (st.globals.d_3 + (System.nanoTime() - l1) / 1000000L);
+				st.traceMillis = (int) (st.traceMillis + (System.nanoTime() - l1) / 1000000L);
 			}
 			// END print of the result
 
@@ -344,7 +344,7 @@ public abstract class HtmlPrintFunction extends VarArgFunction {
 			if (name == null) {
 				res = getDefault();
 			} else {
-			res = LuaValue.m(name);
+			res = LuaValue.valueOf(name);
 			}
 		}
 		return res;
@@ -379,15 +379,15 @@ public abstract class HtmlPrintFunction extends VarArgFunction {
 	}
 	
 	protected Varargs getDefault() {
-		return LuaValue.v;
+		return LuaValue.TRUE;
 	}
 	
 
     /**
-     * Returns LuaValue.u unless a subclass overrides it.
+     * Returns LuaValue.NIL unless a subclass overrides it.
      */
     public Varargs call(Varargs args) {
-             return LuaValue.u;
+             return LuaValue.NIL;
     }
 
 }

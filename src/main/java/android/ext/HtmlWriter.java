@@ -2,19 +2,24 @@ package android.ext;
 
 import java.io.IOException;
 import java.io.Writer;
+import java.util.Map;
+
+import org.luaj.vm2.LuaTable;
+import org.luaj.vm2.LuaValue;
+import org.luaj.vm2.Varargs;
 
 class HtmlWriter {
 	private static String[] strings;
-	TokenFlag[] firstFlags = null;
-	TokenFlag[] secondFlags = null;
-	TokenFlag[] thirdFlags = null;
-	TokenFlag[] fourthFlags = null;
-	TokenFlag[] fifthFlags = null;
-	TokenFlag[] sixthFlags = null;
-	TokenFlag[] seventhFlags = null;
-	TokenFlag[] eighthFlags = null;
-	TokenFlag[] ninthFlags = null;
-	TokenFlag[] tenthFlags = null;
+	TokenFlag[] typeNames = null;
+	TokenFlag[] compareNames = null;
+	TokenFlag[] signNames = null;
+	TokenFlag[] typeLabels = null;
+	TokenFlag[] signLabels = null;
+	TokenFlag[] format = null;
+	TokenFlag[] icon = null;
+	TokenFlag[] id = null;
+	TokenFlag[] addwaveThresholdField = null;
+	TokenFlag[] threadBunchLimitField = null;
 
 	static {
 		String[] encoded = {"ScKit-50fd105f82147156abcd2aea4dbdddc8", "ScKit-5589c9a61f7992a047b8587ec77d621e",
@@ -102,5 +107,30 @@ class HtmlWriter {
 	
 	static boolean writeEncoded(Writer stream, String src) {
 		return writeString(stream, Evaluator.encodeString(src));
+	}
+
+	/**
+	 * Writes a table as a Lua table constructor. With keys, entries of the tables under a string
+	 * key not among them are left out.
+	 */
+	static void writeTable(Writer stream, LuaTable table, Map keys) throws IOException {
+		stream.write('{');
+		String separator = "";
+		Varargs entry;
+		for (LuaValue key = LuaValue.NIL; !(key = (entry = table.next(key)).arg1()).isnil();) {
+			if (keys != null && key.isstring() && !key.isnumber() && !keys.containsKey(key.tojstring()))
+				continue;
+			stream.write(separator);
+			separator = ", ";
+			stream.write('[');
+			HtmlPrintFunction.writeValue(null, stream, 0, key);
+			stream.write("] = ");
+			LuaValue value = entry.arg(2);
+			if (value instanceof LuaTable)
+				writeTable(stream, (LuaTable) value, keys);
+			else
+				HtmlPrintFunction.writeValue(null, stream, 0, value);
+		}
+		stream.write('}');
 	}
 }

@@ -23,7 +23,7 @@ public class LogStream extends Writer {
   private static String[] strings;
   final String path;
   private final Writer writer;
-  final TextFormatter context;
+  final HtmlWriter context;
 
   // encrypted string table, decoded once at class load
   static {

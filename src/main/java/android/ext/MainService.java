@@ -19,6 +19,9 @@ public class MainService implements View.OnClickListener {
 	static volatile MainService instance;
 	static volatile Context context;
 
+	// the number of results of the last search
+	volatile long resultCount;
+
 	final WindowManager windowManager;
 	ConfigListAdapter configAdapter;
 	View mainView;

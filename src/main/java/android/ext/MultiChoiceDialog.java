@@ -26,18 +26,17 @@ final class MultiChoiceDialog extends HtmlPrintFunction implements DialogInterfa
 
     @Override
     public org.luaj.vm2.Varargs execute(org.luaj.vm2.Varargs arg) {
-        LuaTable enumerator = arg.t(1);
-        LuaTable filter = arg.a(2, (LuaTable) null);
+        LuaTable enumerator = arg.checktable(1);
+        LuaTable filter = arg.opttable(2, (LuaTable) null);
 
         ArrayList<LuaValue> keys = new ArrayList();
         ArrayList<CharSequence> values = new ArrayList();
         ArrayList<Boolean> checks = new ArrayList();
 
-        luaj.z enumeration = enumerator.S();
-        while (enumeration.a()) {
-            LuaValue key = enumeration.c();
-            LuaValue value = enumeration.d();
-            values.add((CharSequence) ((Build.VERSION.SDK_INT >= 11) ? ResourceStrings.resolveText(value.y()) : Tools.trim((CharSequence) ResourceStrings.resolveText(value.y()), -1)));
+        org.luaj.vm2.Varargs entry;
+        for (LuaValue key = LuaValue.NIL; !(key = (entry = enumerator.next(key)).arg1()).isnil(); ) {
+            LuaValue value = entry.arg(2);
+            values.add((CharSequence) ((Build.VERSION.SDK_INT >= 11) ? ResourceStrings.resolveText(value.tojstring()) : Tools.trim((CharSequence) ResourceStrings.resolveText(value.tojstring()), -1)));
             checks.add(filter == null ? false : Evaluator.matches(filter, key, false));
             keys.add(key);
         }
@@ -45,7 +44,7 @@ final class MultiChoiceDialog extends HtmlPrintFunction implements DialogInterfa
         checked = Tools.toBooleanArray(checks);
         confirmed = false;
 
-        String message = ResourceStrings.resolveText(arg.c(3, luaj.a.x.decode("")));
+        String message = ResourceStrings.resolveText(arg.optjstring(3, luaj.a.x.decode("")));
         if (message.length() > 0) {
             message = new StringBuilder(message.length() + 1).append('\n').append(message).toString();
         } else {
@@ -63,12 +62,12 @@ final class MultiChoiceDialog extends HtmlPrintFunction implements DialogInterfa
         if (confirmed) {
             LuaTable ret = new LuaTable();
             for (int i = 0; i < keys.size(); i++) {
-                if (checked[i]) ret.c(keys.get(i), LuaValue.v);
+                if (checked[i]) ret.set(keys.get(i), LuaValue.TRUE);
             }
             return ret;
         }
 
-        return LuaValue.u;
+        return LuaValue.NIL;
     }
 
     @Override

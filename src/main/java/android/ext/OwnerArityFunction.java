@@ -24,6 +24,6 @@ final class OwnerArityFunction extends HtmlPrintFunction {
 
     @Override
     public org.luaj.vm2.Varargs execute(org.luaj.vm2.Varargs arg) {
-        return LuaValue.m(Evaluator.evaluate(arg.y(1)));
+        return LuaValue.valueOf(Evaluator.evaluate(arg.checkjstring(1)));
     }
 }

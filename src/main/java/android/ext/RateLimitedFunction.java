@@ -32,6 +32,6 @@ final class RateLimitedFunction extends HtmlPrintFunction {
             callCount = 0;
         }
         if (++callCount > 4) owner.evaluate(3);
-        return LuaValue.b(MainService.instance.stateOf(owner.getName()));
+        return LuaValue.valueOf(MainService.instance.stateOf(owner.getName()));
     }
 }

@@ -27,6 +27,6 @@ final class RecordFunction extends HtmlPrintFunction {
 
     @Override
     public org.luaj.vm2.Varargs call(org.luaj.vm2.Varargs header) {
-        return LuaValue.b(MainService.instance.lookupValue(owner.getKey(), true));
+        return LuaValue.valueOf(MainService.instance.lookupValue(owner.getKey(), true));
     }
 }

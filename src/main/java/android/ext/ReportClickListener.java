@@ -27,7 +27,7 @@ class ReportClickListener implements DialogInterface.OnClickListener {
         } else {
             owner.owner.service.clearResults();
         }
-        LogFileWriter logFileWriter = MainService.instance.logWriter;
+        LogStream logFileWriter = MainService.instance.logWriter;
         if (logFileWriter != null) {
             logFileWriter.write(owner.owner.flag ? encodedStrings[0].toString() : encodedStrings[1].toString());
         }

@@ -23,7 +23,7 @@ class ReportConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         this.results.save();
-        LogFileWriter logFileWriter = MainService.instance.logWriter;
+        LogStream logFileWriter = MainService.instance.logWriter;
         if (logFileWriter != null) {
             logFileWriter.write(encodedStrings[0].toString());
         }

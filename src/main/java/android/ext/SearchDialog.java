@@ -51,7 +51,7 @@ public class SearchDialog extends ExpressionInputDialog implements View.OnClickL
 		// The search is dispatched before anything is logged, so a failed dispatch writes no log
 		// entry.
 		boolean ok = dispatchSearch((byte) 0, searchType, startOffset, endOffset, flags);
-		LogFileWriter hf = MainService.instance.logWriter;
+		LogStream hf = MainService.instance.logWriter;
 		if (hf != null) {
 			hf.write(decoded[0]);
 			HtmlWriter.writeFlagged(hf, hf.context.typeNames, searchType);
@@ -107,7 +107,7 @@ public class SearchDialog extends ExpressionInputDialog implements View.OnClickL
 		// than the typed one.
 		value = evaluate(value);
 		boolean ok = dispatchTextSearch((byte) 0, value, searchType, floatSearchType, sign, start, end, flags);
-		LogFileWriter hf = MainService.instance.logWriter;
+		LogStream hf = MainService.instance.logWriter;
 		if (hf != null) {
 			hf.write(decoded[3]);
 			HtmlWriter.writeString(hf,	value);

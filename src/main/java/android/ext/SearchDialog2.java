@@ -33,7 +33,7 @@ public class SearchDialog2 extends ExpressionInputDialog implements android.view
         // The expression is evaluated first, and the evaluated text is what gets logged.
         str = evaluate(str);
         boolean b = executeSearch((byte) 0, str, i1, i2, i3, i4, i5, z, l1);
-        LogFileWriter h = MainService.instance.logWriter;
+        LogStream h = MainService.instance.logWriter;
         if (h != null) {
             // The header depends on whether this is a new search (z) or a refinement of existing
             // results.

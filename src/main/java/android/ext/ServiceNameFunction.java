@@ -24,6 +24,6 @@ final class ServiceNameFunction extends HtmlPrintFunction {
 
     @Override
     public org.luaj.vm2.Varargs call(org.luaj.vm2.Varargs arg) {
-        return LuaValue.b(MainService.instance.queryService(owner.getName()));
+        return LuaValue.valueOf(MainService.instance.queryService(owner.getName()));
     }
 }

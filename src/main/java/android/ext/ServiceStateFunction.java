@@ -23,6 +23,6 @@ final class ServiceStateFunction extends HtmlPrintFunction {
 
     @Override
     public org.luaj.vm2.Varargs call(org.luaj.vm2.Varargs arg) {
-        return LuaValue.b(MainService.instance.queryService(owner.getName(), true));
+        return LuaValue.valueOf(MainService.instance.queryService(owner.getName(), true));
     }
 }

@@ -61,7 +61,7 @@ public class TimeJumpItem extends BaseItem
 		saveTimeJump(cache);
 
 		{
-			LogFileWriter logOut=MainService.instance.logWriter;
+			LogStream logOut=MainService.instance.logWriter;
 			if(logOut!=null)
 			{
 				String text=Tools.formatDouble(cache/1E09);

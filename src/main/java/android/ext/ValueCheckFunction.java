@@ -24,6 +24,6 @@ final class ValueCheckFunction extends HtmlPrintFunction {
 
     @Override
     public org.luaj.vm2.Varargs execute(org.luaj.vm2.Varargs arg) {
-        return LuaValue.m(Evaluator.checkValue(arg.y(1)));
+        return LuaValue.valueOf(ExpressionInputDialog.evaluate(arg.checkjstring(1)));
     }
 }

@@ -1,0 +1,7 @@
+package android.ext;
+
+/**
+ * A kind of the program's Lua functions: a true result is traced with the result count.
+ */
+abstract class CountingQueryFunction extends HtmlPrintFunction {
+}

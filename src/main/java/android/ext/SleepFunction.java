@@ -1,0 +1,7 @@
+package android.ext;
+
+/**
+ * A kind of the program's Lua functions: its calls leave no trace.
+ */
+abstract class SleepFunction extends HtmlPrintFunction {
+}
