@@ -48,7 +48,7 @@ public class DiagnosticReport {
 			// Failures while collecting are written into the report itself. The file is still
 			// closed and the success message is still shown, so a partial report is kept.
 			try {
-				Process p = FileText.execute(Tools.removeNewLinesChars(s(24)), null, true);
+				Process p = ShellExecutor.execute(Tools.removeNewLinesChars(s(24)), null, true);
 				if (p != null) {
 					BufferedReader r = new BufferedReader(new InputStreamReader(p.getInputStream()));
 					String s = TextDecoder.decode("");
@@ -58,11 +58,11 @@ public class DiagnosticReport {
 					}
 					r.close();
 				} else {
-					w.write(FileText.lastOutput);
+					w.write(ShellExecutor.lastOutput);
 				}
 				// Cleared so that output from this command is not picked up again by a later
 				// caller that falls back to lastOutput.
-				FileText.lastOutput = TextDecoder.decode("");
+				ShellExecutor.lastOutput = TextDecoder.decode("");
 				w.write(s(25));
 				ProfileInfo dp = MainService.instance.profileInfo;
 				// A missing profile is written as a fixed placeholder instead of failing the
@@ -190,7 +190,7 @@ public class DiagnosticReport {
 		StringBuilder pb = new StringBuilder();
 		try {
 			String cmd = Tools.removeNewLinesChars(s(3));
-			Process p = FileText.execute(((noStderr) ? cmd + s(4) : cmd + s(5)), null, true);
+			Process p = ShellExecutor.execute(((noStderr) ? cmd + s(4) : cmd + s(5)), null, true);
 			if (p != null) {
 				BufferedReader x = new BufferedReader(new InputStreamReader(p.getInputStream()));
 				String line = TextDecoder.decode("");
@@ -278,7 +278,7 @@ public class DiagnosticReport {
 					} while (idx != href);
 				}
 			} else {
-				pb.append(FileText.lastOutput);
+				pb.append(ShellExecutor.lastOutput);
 			}
 		} catch (OutOfMemoryError oomE1) {
 			try {
@@ -293,7 +293,7 @@ public class DiagnosticReport {
 			pb.append('\n');
 			Logger.logInfoError(s(16), e);
 		}
-		FileText.lastOutput = TextDecoder.decode("");
+		ShellExecutor.lastOutput = TextDecoder.decode("");
 		try {
 			r = pb.toString();
 		} catch (OutOfMemoryError e) {

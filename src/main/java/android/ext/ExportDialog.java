@@ -181,7 +181,7 @@ public class ExportDialog implements DialogInterface.OnClickListener, DialogInte
     TextView subtitle = (TextView)view.findViewById(R.id.export_subtitle);
     subtitle.setText(ResourceStrings.getString2(backup? 2131165603: 2131165604));
     pathField = (EditTextPath)view.findViewById(R.id.export_path);
-    ((EditTextPath)pathField).setText(PathResolver.resolvePref(strings[0], strings[1], strings[2]));
+    ((EditTextPath)pathField).setText(PathPrefs.resolvePref(strings[0], strings[1], strings[2]));
     ((EditTextPath)pathField).setDataType(4);
     ((EditTextPath)pathField).setPathType(backup? 1: 2);
     view.findViewById(R.id.browse_path).setTag(pathField);
@@ -235,7 +235,7 @@ public class ExportDialog implements DialogInterface.OnClickListener, DialogInte
     // The typed path is saved on any dismissal, including cancel, under the same keys the
     // constructor read it from.
     if (pathField != null) {
-      PathResolver.savePathPref(pathField.getText().toString(), strings[0], strings[1], strings[2]);
+      PathPrefs.savePathPref(pathField.getText().toString(), strings[0], strings[1], strings[2]);
     }
   }
 
@@ -574,7 +574,7 @@ public class ExportDialog implements DialogInterface.OnClickListener, DialogInte
       // Up to ten candidate names are tried; candidates 1 to 9 append i + 45, giving 46 to 54.
       // Existing files are skipped, never overwritten.
       for (int i = 0; i < 10; ++i) {
-        save = new File(PathResolver.readPref(null, strings[0]), new StringBuilder(String.valueOf(path)).append((i == 0? (Object) luaj.a.x.decode(""): (Object) Integer.valueOf(i + 45))).append(strings[2]).toString());
+        save = new File(PathPrefs.readPref(null, strings[0]), new StringBuilder(String.valueOf(path)).append((i == 0? (Object) luaj.a.x.decode(""): (Object) Integer.valueOf(i + 45))).append(strings[2]).toString());
         if (!save.exists()) {
           try {
             writeEntries(id, records, save.getAbsolutePath(), 0);

@@ -81,7 +81,7 @@ class FileNameDialog implements DialogInterface.OnClickListener, DialogInterface
       titleView.setText(ResourceStrings.getString(R.string.hack_filesave));
       EditTextPath editText = (EditTextPath) ext.findViewById(R.id.input);
       input = editText;
-      editText.setText(PathResolver.resolvePref(strings[1], strings[2], strings[3]));
+      editText.setText(PathPrefs.resolvePref(strings[1], strings[2], strings[3]));
       editText.setDataType(4);
       editText.setPathType(2);
       ext.findViewById(R.id.btn_pick_file).setTag(editText);
@@ -97,6 +97,6 @@ class FileNameDialog implements DialogInterface.OnClickListener, DialogInterface
   public void onDismiss(DialogInterface dlg) {
     // The raw text is saved, untrimmed and unvalidated, whenever the dialog closes.
     if (input != null)
-      PathResolver.savePathPref(input.getText().toString(), strings[1], strings[2], strings[3]);
+      PathPrefs.savePathPref(input.getText().toString(), strings[1], strings[2], strings[3]);
   }
 }

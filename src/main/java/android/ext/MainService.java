@@ -19,6 +19,8 @@ public class MainService implements View.OnClickListener {
 	static volatile MainService instance;
 	static volatile Context context;
 
+	// the application whose process is worked on; null until one is chosen
+	volatile AppEntry appEntry;
 	// the number of results of the last search
 	volatile long resultCount;
 

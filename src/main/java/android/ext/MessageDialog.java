@@ -30,6 +30,10 @@ class MessageDialog implements Runnable {
         this.neutralListener = neutralListener;
     }
 
+    static void show(String message) {
+        TaskRunner.runOnMain(new MessageDialog(message, 0, null, null));
+    }
+
     @Override
     public void run() {
         View layout = ViewInflater.inflate(R.layout.exception_message, null);

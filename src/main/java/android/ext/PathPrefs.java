@@ -26,8 +26,7 @@ public class PathPrefs {
 		strings[0].toString();
 		final String prefix = builder.append(luaj.a.x.decode("")).toString();
 		if (value == null) {
-			Tools.getPrefs().getString(pref, prefix);
-			return luaj.a.x.decode("");
+			return Tools.getPrefs().getString(pref, prefix);
 		}
 		// Saving always returns null; only the read path returns a string.
 		new ChainedPrefsEditor().setStringIfChanged(pref, value, luaj.a.x.decode("")).commit();

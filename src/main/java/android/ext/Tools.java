@@ -312,7 +312,7 @@ public class Tools {
 	}
 
 	public static void showMessage(String text) {
-		DialogHelper.showBuilder(DialogHelper.createDefaultBuilder().setMessage(text).setPositiveButton(android.R.string.ok, null));
+		MessageDialog.show(text);
 	}
 
 	public static View createTitleView(int id) {

@@ -14,4 +14,13 @@ public class ScrollView extends android.widget.ScrollView {
 	public ScrollView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
+
+	/**
+	 * A scroll view has no fast-scroll thumb; enabled keeps its scroll bar shown so that it can
+	 * be dragged.
+	 */
+	public void setFastScrollEnabled(boolean enabled) {
+		setVerticalScrollBarEnabled(true);
+		setScrollbarFadingEnabled(!enabled);
+	}
 }
