@@ -48,6 +48,10 @@ public class MainService implements View.OnClickListener {
 		tools.setText(ResourceStrings.getString2(R.string.tools));
 		tools.setOnClickListener(this);
 		main.addView(tools);
+		Button exit = new Button(context);
+		exit.setText(ResourceStrings.getString2(R.string.exit));
+		exit.setOnClickListener(this);
+		main.addView(exit);
 		ListView settings = new ListView(context);
 		configAdapter = new ConfigListAdapter(context);
 		settings.setAdapter(configAdapter);
@@ -71,12 +75,38 @@ public class MainService implements View.OnClickListener {
 	}
 
 	/**
-	 * The tools button opens the tools menu, which finds the window type that works here.
+	 * The tools button opens the tools menu, which finds the window type that works here; the
+	 * exit button asks before the program ends.
 	 */
 	@Override
 	public void onClick(View v) {
+		if (((Button) v).getText().equals(ResourceStrings.getString2(R.string.exit))) {
+			DialogHelper.showBuilder(DialogHelper.createDefaultBuilder().setMessage(ResourceStrings.getString2(R.string.exit_question))
+					.setPositiveButton(2131165339, new ConfirmClickListener(this))
+					.setNegativeButton(2131165340, new CancelClickListener(this)));
+			return;
+		}
 		toolsMenu = new ToolsMenu(App.mainInstance);
 		toolsMenu.showPermissionDialog();
+	}
+
+	void onConfirm() {
+		TaskRunner.runOnMain(new FinishTask(this));
+	}
+
+	/**
+	 * The program goes on as it was.
+	 */
+	void onCancel() {
+	}
+
+	/**
+	 * Ends the program: the service stops and the launcher activity closes.
+	 */
+	void finish() {
+		ServiceLauncher.stopService();
+		if (App.mainInstance != null)
+			TaskRunner.runOnMain(new FinishActivityTask());
 	}
 
 	static void applyConfiguration(Configuration config) {

@@ -2,6 +2,7 @@ package android.ext;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -25,7 +26,7 @@ public class StartTest {
 		assertNotNull(service);
 		View main = service.mainView;
 		assertTrue(main.isAttachedToWindow());
-		ListView settings = (ListView) ((android.view.ViewGroup) main).getChildAt(2);
+		ListView settings = (ListView) ((android.view.ViewGroup) main).getChildAt(3);
 		assertEquals(Config.options.size(), settings.getAdapter().getCount());
 
 		((android.view.ViewGroup) main).getChildAt(1).performClick();
@@ -33,5 +34,14 @@ public class StartTest {
 		AlertDialog tools = (AlertDialog) ShadowDialog.getLatestDialog();
 		assertTrue(tools.isShowing());
 		assertEquals("Cancel", tools.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
+		tools.dismiss();
+
+		((android.view.ViewGroup) main).getChildAt(2).performClick();
+		ShadowLooper.idleMainLooper();
+		AlertDialog exit = (AlertDialog) ShadowDialog.getLatestDialog();
+		exit.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		ShadowLooper.idleMainLooper();
+		assertNull(MainService.instance);
+		assertTrue(App.mainInstance.isFinishing());
 	}
 }
