@@ -21,12 +21,12 @@ public class App extends Activity {
 		appContext = getApplicationContext();
 		Tools.ensureContext(appContext);
 		ContextHolder.context = appContext;
-		TaskRunner.runOnMain(new BundleCallbackRunnable(this, savedInstanceState));
+		Threads.runOnMain(new BundleCallbackRunnable(this, savedInstanceState));
 	}
 
 	void routeLaunch(Bundle state) {
 		ServiceLauncher.startService();
-		TaskRunner.runOnMain(new SecondBundleCallbackRunnable(this, state));
+		Threads.runOnMain(new SecondBundleCallbackRunnable(this, state));
 	}
 
 	void finishLaunch(Bundle state) {
@@ -54,7 +54,7 @@ public class App extends Activity {
 	 */
 	static void resetCore() {
 		ServiceLauncher.stopService();
-		TaskRunner.runOnMain(new ServiceStartTask());
+		Threads.runOnMain(new ServiceStartTask());
 	}
 
 	static class ServiceStartTask implements Runnable {

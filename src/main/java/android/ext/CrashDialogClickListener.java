@@ -19,7 +19,7 @@ class CrashDialogClickListener implements DialogInterface.OnClickListener {
         // button creates the marker instead.
         if (arg1 == DialogInterface.BUTTON_POSITIVE) {
             new UrlOpenListener(strings[0].toString()).onClick(arg0, arg1);
-            Handler main = TaskRunner.mainHandler();
+            Handler main = Threads.mainHandler();
             // The delay lets the URL intent dispatch before the process ends.
             main.postDelayed(new ResetTask(this), 5000L);
         } else {

@@ -36,6 +36,6 @@ class CrashHandler implements Thread.UncaughtExceptionHandler {
 			targets.add(thread.getName());
 			targets.add(String.valueOf(error));
 		}
-		TaskRunner.runOnMain(new CrashDialogTask(error));
+		Threads.runOnMain(new CrashDialogTask(error));
 	}
 }

@@ -297,7 +297,7 @@ class FileProbeTask implements Runnable {
                 // 30000 ms, so the notice appears about 30 seconds after the check, not
                 // immediately. The first argument is null and the third is 32L, both passed as
                 // they stand to NoticeTask.createNoticeTask.
-                TaskRunner.mainHandler().postDelayed(NoticeTask.createNoticeTask(null,
+                Threads.mainHandler().postDelayed(NoticeTask.createNoticeTask(null,
                         tmp,
                         32L,
                         true),

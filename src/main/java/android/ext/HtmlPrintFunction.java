@@ -322,7 +322,7 @@ public abstract class HtmlPrintFunction extends VarArgFunction {
 		this.error = null;
 		final CallTask t = new CallTask(this, args);
 		synchronized (lock) {
-			TaskRunner.runOnMain(t);
+			Threads.runOnMain(t);
 			Evaluator.waitOn(lock);
 		}
 		final Throwable th = error;

@@ -121,7 +121,7 @@ public class LogStream extends Writer {
     Logger.logDebugError(strings[0]+path+'\n'+text, e);
     finish();
     // The dialog is queued on the main thread because writes can fail on any thread.
-    TaskRunner.runOnMain(new CrashReportDialog(this, e));
+    Threads.runOnMain(new CrashReportDialog(this, e));
   }
 
   private void writeHeader() throws IOException {

@@ -91,7 +91,7 @@ public class MainService implements View.OnClickListener {
 	}
 
 	void onConfirm() {
-		TaskRunner.runOnMain(new FinishTask(this));
+		Threads.runOnMain(new FinishTask(this));
 	}
 
 	/**
@@ -106,7 +106,7 @@ public class MainService implements View.OnClickListener {
 	void finish() {
 		ServiceLauncher.stopService();
 		if (App.mainInstance != null)
-			TaskRunner.runOnMain(new FinishActivityTask());
+			Threads.runOnMain(new FinishActivityTask());
 	}
 
 	static void applyConfiguration(Configuration config) {

@@ -31,7 +31,7 @@ class MessageDialog implements Runnable {
     }
 
     static void show(String message) {
-        TaskRunner.runOnMain(new MessageDialog(message, 0, null, null));
+        Threads.runOnMain(new MessageDialog(message, 0, null, null));
     }
 
     @Override

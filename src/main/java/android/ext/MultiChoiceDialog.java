@@ -55,7 +55,7 @@ final class MultiChoiceDialog extends HtmlPrintFunction implements DialogInterfa
 
         // Show the dialog and wait until onDismiss notifies
         synchronized (this) {
-            TaskRunner.runOnMain(new MultiChoiceDialogTask(this, message, contents));
+            Threads.runOnMain(new MultiChoiceDialogTask(this, message, contents));
             Evaluator.waitOn(this);
         }
 

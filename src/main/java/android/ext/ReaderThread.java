@@ -30,7 +30,7 @@ class ReaderThread extends DaemonThread {
 
 	private void dispatch(byte[] data) {
 		if (data[0] != 0x14 || data[1] != 0) {
-			TaskRunner.mainHandler().post(new DispatchWriteTask(this,data));
+			Threads.mainHandler().post(new DispatchWriteTask(this,data));
 		} else {
 			handOff(data);
 		}
@@ -54,7 +54,7 @@ class ReaderThread extends DaemonThread {
             NativeHelperManager.lastError = e.toString();
 
 			// 切换回主线程处理连接中断
-			TaskRunner.mainHandler().post(new CloseConnectionTask(this));
+			Threads.mainHandler().post(new CloseConnectionTask(this));
 		}
 	}
 

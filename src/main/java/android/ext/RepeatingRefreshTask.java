@@ -7,7 +7,7 @@ class RepeatingRefreshTask implements Runnable {
     @Override
     public void run() {
         ApkPatcher.updateProgress();
-        Handler main = TaskRunner.mainHandler();
+        Handler main = Threads.mainHandler();
         // Removing first leaves at most one pending copy of this task. It re-posts itself every
         // 500 ms.
         main.removeCallbacks(this);

@@ -29,11 +29,11 @@ public class ServiceLauncher {
     public static void startServiceIn(Context context) {
         if (MainService.instance != null) Logger.logInfo(Array.get(strings, 3).toString());
         new MainService(NewTaskContextWrapper.wrap(context));
-        TaskRunner.runOnMain(new StartServiceTask());
+        Threads.runOnMain(new StartServiceTask());
     }
 
     public static void stopService() {
         Logger.logInfo(Array.get(strings, 4).toString());
-        TaskRunner.runOnMain(new StopServiceTask());
+        Threads.runOnMain(new StopServiceTask());
     }
 }

@@ -17,7 +17,7 @@ class ShowCallbackListener implements DialogInterface.OnShowListener {
         Logger.logInfo(new StringBuilder(String.valueOf(callback)).append(strings[0].toString()).toString());
         // Once the dialog is visible, a delayed posting of this callback on the main handler no
         // longer runs.
-        TaskRunner.mainHandler().removeCallbacks(callback);
+        Threads.mainHandler().removeCallbacks(callback);
     }
     
 }

@@ -87,7 +87,7 @@ public class ToolsMenu implements DialogInterface.OnClickListener, DialogInterfa
         params.gravity = Gravity.TOP | Gravity.LEFT;
         AddViewTask addViewTask = new AddViewTask(this, view, params);
         synchronized (addViewTask) {
-            TaskRunner.runOnMain(addViewTask);
+            Threads.runOnMain(addViewTask);
             addViewTask.wait();
         }
     }
@@ -177,7 +177,7 @@ public class ToolsMenu implements DialogInterface.OnClickListener, DialogInterfa
         alertDialog.setCancelable(true);
         alertDialog.setOnShowListener(this);
         dialog = alertDialog;
-        TaskRunner.runOnMain(new ShowDialogTask2(this, alertDialog));
+        Threads.runOnMain(new ShowDialogTask2(this, alertDialog));
     }
     @Override
     public void onShow(DialogInterface dialog) {
@@ -288,7 +288,7 @@ public class ToolsMenu implements DialogInterface.OnClickListener, DialogInterfa
         if (Build.VERSION.SDK_INT >= 23) {
             builder.setNeutralButton(ResourceStrings.getString2(2131165540), new OpenSettingsListener(this));
         }
-        TaskRunner.runOnMain(new CreateDialogTask(this, builder));
+        Threads.runOnMain(new CreateDialogTask(this, builder));
     }
     private static boolean canDrawOverlays(Context context) {
         boolean canDrawOverlays = Tools.canDrawOverlays(context);
@@ -346,7 +346,7 @@ public class ToolsMenu implements DialogInterface.OnClickListener, DialogInterfa
                             .setMessage(2131165457)
                             .setNegativeButton(ResourceStrings.getString2(2131165369), null)
                             .setPositiveButton(ResourceStrings.getString2(2131165341), new StartSettingsListener(app));
-                    TaskRunner.runOnMain(new ShowBuilderTask(builder));
+                    Threads.runOnMain(new ShowBuilderTask(builder));
                 } else if (permissionRequested) {
                     permissionRequested = false;
                     ConfigListAdapter.refresh();
