@@ -54,12 +54,16 @@ public class DialogHelper {
 	}
 
 	/**
-	 * Joins the dialog's listener lists, tracks it and shows it.
+	 * Joins the listener lists given through addShowListener and addDismissListener, tracks the
+	 * dialog and shows it. A dialog without such lists keeps the listeners set on it.
 	 */
 	public static void bindDialog(AlertDialog dialog) {
-		DismissListenerList dismiss = dismissList(dialog);
-		dialog.setOnShowListener(showList(dialog));
-		dialog.setOnDismissListener(dismiss);
+		ShowListenerList show = showLists.get(dialog);
+		if (show != null)
+			dialog.setOnShowListener(show);
+		DismissListenerList dismiss = dismissLists.get(dialog);
+		if (dismiss != null)
+			dialog.setOnDismissListener(dismiss);
 		synchronized (tracked) {
 			tracked.add(new DialogHolder(dialog, dismiss));
 		}
