@@ -304,7 +304,11 @@ public class Tools {
 	// messages and dialogs
 
 	public static void showToast(String text) {
-		Toast.makeText(getContext(), text, Toast.LENGTH_LONG).show();
+		showToast(text, Toast.LENGTH_LONG);
+	}
+
+	public static void showToast(String text, int duration) {
+		Toast.makeText(getContext(), text, duration).show();
 	}
 
 	public static void showToast(int id) {
