@@ -166,11 +166,11 @@ public class AddressDialog extends ExpressionInputDialog implements View.OnClick
         // as unrefined.
         if (mainService.resultCount == 0) {
             mainService.searchRefined = false;
-            mainService.daemon.clearResults(searchId);
+            mainService.daemonManager.clearResults(searchId);
         }
         mainService.prepareSearch(searchId);
         mainService.resultsShown = false;
-        mainService.daemon.searchRange(searchId, low, high, count, flags, dataOffset, dataSize, requestId);
+        mainService.daemonManager.searchRange(searchId, low, high, count, flags, dataOffset, dataSize, requestId);
         MainService.onSearchStarted(flags, searchId);
         return false;
     }
@@ -278,11 +278,11 @@ public class AddressDialog extends ExpressionInputDialog implements View.OnClick
         }
         if (mainService.resultCount == 0) {
             mainService.searchRefined = false;
-            mainService.daemon.clearResults(searchId);
+            mainService.daemonManager.clearResults(searchId);
         }
         mainService.prepareGroupSearch();
         mainService.resultsShown = false;
-        mainService.daemon.searchGroup(searchId, mode, base, flags, primaryValues, secondaryValues, dataOffset, dataSize, requestId);
+        mainService.daemonManager.searchGroup(searchId, mode, base, flags, primaryValues, secondaryValues, dataOffset, dataSize, requestId);
         // Listeners get the union of all item flags.
         int allFlags = 0;
         for (int flag : flags) {
@@ -381,11 +381,11 @@ public class AddressDialog extends ExpressionInputDialog implements View.OnClick
             }
             if (mainService.resultCount == 0) {
                 mainService.searchRefined = false;
-                mainService.daemon.clearResults(searchId);
+                mainService.daemonManager.clearResults(searchId);
             }
             mainService.prepareSearch(searchId);
             mainService.resultsShown = false;
-            mainService.daemon.searchText(searchId, types, data, dataOffset, dataSize, requestId);
+            mainService.daemonManager.searchText(searchId, types, data, dataOffset, dataSize, requestId);
             MainService.onSearchStarted(types, searchId);
             return false;
         }
@@ -406,7 +406,7 @@ public class AddressDialog extends ExpressionInputDialog implements View.OnClick
             mainService.prepareSearch(searchId);
             mainService.resultsShown = false;
             int type = (mainService.processInfo == null || !mainService.processInfo.isUpdate) ? 4 : 32;
-            mainService.daemon.searchFuzzy(searchId, mode, type, dataOffset, dataSize, requestId);
+            mainService.daemonManager.searchFuzzy(searchId, mode, type, dataOffset, dataSize, requestId);
             MainService.onSearchStarted(type, searchId);
             return false;
         }
@@ -496,11 +496,11 @@ public class AddressDialog extends ExpressionInputDialog implements View.OnClick
             }
             if (mainService.resultCount == 0) {
                 mainService.searchRefined = false;
-                mainService.daemon.clearResults(searchId);
+                mainService.daemonManager.clearResults(searchId);
             }
             mainService.prepareSearch(searchId);
             mainService.resultsShown = false;
-            mainService.daemon.searchNumber(searchId, value, count, flags, dataOffset, dataSize, requestId);
+            mainService.daemonManager.searchNumber(searchId, value, count, flags, dataOffset, dataSize, requestId);
             // Listeners get the types, not the full flag word.
             MainService.onSearchStarted(valueTypes, searchId);
             return false;

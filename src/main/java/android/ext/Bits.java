@@ -669,7 +669,7 @@ public class Bits {
 	}
 	
 	public void notifyMainService(int viewId) {
-		MainService.instance.controller.update(this, viewId);
+		MainService.instance.daemonManager.update(this, viewId);
 	}
 	
 	@Override

@@ -172,7 +172,7 @@ public class ExportDialog implements DialogInterface.OnClickListener, DialogInte
       DialogHelper.showBuilder(DialogHelper.createDefaultBuilder().setMessage(ResourceStrings.getString2(2131165507)).setNegativeButton(ResourceStrings.getString2(2131165341), null));
       return;
     }
-    MainService.instance.controller.prepare();
+    MainService.instance.daemonManager.prepare();
     // create dialog
     this.session = session;
     this.records = records;
@@ -295,7 +295,7 @@ public class ExportDialog implements DialogInterface.OnClickListener, DialogInte
                 // The dialog is dismissed only after the file operation returns without an
                 // exception; otherwise a toast shows the message.
                 Tools.dismiss(dialog);
-                LogStream stream = MainService.instance.logStream;
+                LogStream stream = MainService.instance.logWriter;
                 if (stream != null) {
                   stream.write(strings[35]);
                   HtmlWriter.writeString(stream, output);
@@ -317,7 +317,7 @@ public class ExportDialog implements DialogInterface.OnClickListener, DialogInte
                 }
                 writeEntries(session.id, records, output, flags);
                 Tools.dismiss(dialog);
-                LogStream stream = MainService.instance.logStream;
+                LogStream stream = MainService.instance.logWriter;
                 if (stream != null) {
                   if (verbose) {
                     stream.write(strings[39]);

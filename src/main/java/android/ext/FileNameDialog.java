@@ -49,7 +49,7 @@ class FileNameDialog implements DialogInterface.OnClickListener, DialogInterface
       if (Tools.isValidPath(path)) {
         // While a stream is active, the user is asked first. ConfirmOverwriteListener then calls
         // back here with the same which.
-        if (MainService.instance.activeLogStream != null) {
+        if (MainService.instance.logWriter != null) {
           DialogHelper.showBuilder(DialogHelper.createDefaultBuilder().setCustomTitle(Tools.createTitleView(R.string.alert_title)).setMessage(ResourceStrings.getString(R.string.confirm_overwrite)).setPositiveButton(ResourceStrings.getString(R.string.action_overwrite), new ConfirmOverwriteListener(this, which)).setNegativeButton(ResourceStrings.getString(R.string.cancel), null));
         } else {
           LogStream logStream;

@@ -123,14 +123,19 @@ class HtmlWriter {
 			stream.write(separator);
 			separator = ", ";
 			stream.write('[');
-			HtmlPrintFunction.writeValue(null, stream, 0, key);
+			writeLuaValue(stream, key, keys);
 			stream.write("] = ");
-			LuaValue value = entry.arg(2);
-			if (value instanceof LuaTable)
-				writeTable(stream, (LuaTable) value, keys);
-			else
-				HtmlPrintFunction.writeValue(null, stream, 0, value);
+			writeLuaValue(stream, entry.arg(2), keys);
 		}
 		stream.write('}');
+	}
+
+	private static void writeLuaValue(Writer stream, LuaValue value, Map keys) throws IOException {
+		if (value instanceof LuaTable)
+			writeTable(stream, (LuaTable) value, keys);
+		else if (value.isstring() && !value.isnumber())
+			writeString(stream, value.tojstring());
+		else
+			stream.write(value.tojstring());
 	}
 }

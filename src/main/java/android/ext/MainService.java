@@ -19,6 +19,12 @@ public class MainService implements View.OnClickListener {
 	static volatile MainService instance;
 	static volatile Context context;
 
+	// the link to the memory helper
+	volatile NativeHelperManager daemonManager;
+	// the script being recorded; null when none is
+	volatile LogStream logWriter;
+	// the process worked on; null until one is chosen
+	volatile ProfileInfo profileInfo;
 	// the application whose process is worked on; null until one is chosen
 	volatile AppEntry appEntry;
 	// the number of results of the last search
@@ -34,6 +40,7 @@ public class MainService implements View.OnClickListener {
 		Tools.ensureContext(context);
 		windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
 		context.getApplicationContext().registerComponentCallbacks(new SystemCallbacks());
+		daemonManager = new NativeHelperManager();
 		instance = this;
 	}
 
@@ -107,6 +114,15 @@ public class MainService implements View.OnClickListener {
 		ServiceLauncher.stopService();
 		if (App.mainInstance != null)
 			Threads.runOnMain(new FinishActivityTask());
+	}
+
+	void addLogStream(LogStream stream) {
+		logWriter = stream;
+	}
+
+	void removeLogStream(LogStream stream) {
+		if (logWriter == stream)
+			logWriter = null;
 	}
 
 	static void applyConfiguration(Configuration config) {

@@ -50,7 +50,7 @@ class NumberRangeDialog implements DialogInterface.OnClickListener, DialogInterf
             MainService.instance.rangeFilter.setRange(start, end, count);
 
             // 写入会话日志
-            LogStream h = MainService.instance.logStream;
+            LogStream h = MainService.instance.logWriter;
             if (h != null) {
                 h.write(STRINGS[3].toString());
                 HtmlWriter.writeNumber(h, start);

@@ -86,10 +86,10 @@ public class SearchDialog extends ExpressionInputDialog implements View.OnClickL
 				// Existing results are reset before a type-only search starts.
 				if (0 != main.resultCount) main.resetSearch(mode);
 				main.searchActive = true;
-				main.daemon.clearResults(mode);
+				main.daemonManager.clearResults(mode);
 				main.beginSearch(mode);
 				main.searchStopped = false;
-				main.daemon.searchFuzzy(mode, type, startOffset, endOffset, flags);
+				main.daemonManager.searchFuzzy(mode, type, startOffset, endOffset, flags);
 				MainService.onSearchStarted(type, mode);
 
 				ret = false;
@@ -172,7 +172,7 @@ public class SearchDialog extends ExpressionInputDialog implements View.OnClickL
 					main.searchStopped = false;
 					// The 0x800000 bit marks a range only for the daemon; onSearchStarted receives
 					// the type without it.
-					main.daemon.searchValue(mode, val, val2, useFloatRange ? (type | 0x800000) : type, floatSearchType, sign, start, end, flags);
+					main.daemonManager.searchValue(mode, val, val2, useFloatRange ? (type | 0x800000) : type, floatSearchType, sign, start, end, flags);
 					MainService.onSearchStarted(type, mode);
 
 					ret = false;
@@ -188,7 +188,7 @@ public class SearchDialog extends ExpressionInputDialog implements View.OnClickL
 	 */
 	private void saveRecords() {
 		final MainService main = MainService.instance;
-		if (!main.daemon.checkProcess()) {
+		if (!main.daemonManager.checkProcess()) {
 			return;
 		}
 		final int searchType = MainService.getDefaultTypes();

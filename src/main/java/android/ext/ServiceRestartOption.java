@@ -14,7 +14,7 @@ class ServiceRestartOption extends ChoiceOption {
         boolean flag = super.onChoose(dialog, which);
         // Runs only after a saved choice. MainService.instance must be set by then.
         if(flag)
-            MainService.instance.controller.reload();
+            MainService.instance.daemonManager.reload();
         return flag;
     }
 

@@ -185,7 +185,7 @@ public class SpeedConfig {
     public static void sendConfig(byte mode, int limit, int flags, ProcessOptions options) {
         // Needs MainService.instance to be set. The options go out field by field in
         // ProcessOptions order.
-        MainService.instance.controller.setOptions(mode, limit, flags, options.flags, options.tpevalTimeout,
+        MainService.instance.daemonManager.setOptions(mode, limit, flags, options.flags, options.tpevalTimeout,
                 options.mexpTimeout, options.maxTpevalMult, options.maxTpevalExp, options.maxMexpMult,
                 options.maxMexpExp, options.addwaveThreshold, options.addwaveSpeedType, options.addwaveSpeed,
                 options.threadBunchLimit);

@@ -70,13 +70,8 @@ public class Tools {
 		return getContext().getPackageManager();
 	}
 
-	public static PackageInfo getPackageInfo(String pkg, int flags) {
-		try {
-			return getPackageManager().getPackageInfo(pkg, flags);
-		} catch (PackageManager.NameNotFoundException e) {
-			Logger.logDebugError("No package " + pkg, e);
-			return null;
-		}
+	public static PackageInfo getPackageInfo(String pkg, int flags) throws PackageManager.NameNotFoundException {
+		return getPackageManager().getPackageInfo(pkg, flags);
 	}
 
 	public static String getAppLabel(ApplicationInfo app) {
