@@ -230,7 +230,7 @@ public abstract class ExpressionInputDialog extends BaseItem implements DialogIn
 				{
 					if(hasSource)
 					{
-						ResourceStringMap r=NumericValue.computeFlags(127,true);
+						ResourceStringMap r=NumericValue.findNames(127,true);
 
 						new ItemChooserListener(
 								r,
@@ -258,7 +258,7 @@ public abstract class ExpressionInputDialog extends BaseItem implements DialogIn
 						// decodedStrings3[9]. Any other output is passed on as is.
 						boolean isType=outputVal.indexOf(';')!=-1||outputVal.indexOf('~')!=-1||outputVal.indexOf('X')!=-1||outputVal.indexOf('x')!=-1;
 
-						ResourceStringMap r=NumericValue.computeFlags(127,true);
+						ResourceStringMap r=NumericValue.findNames(127,true);
 
 						new ItemChooserListener(
 								r,

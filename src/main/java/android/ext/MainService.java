@@ -27,6 +27,8 @@ public class MainService implements View.OnClickListener {
 	volatile ProfileInfo profileInfo;
 	// the application whose process is worked on; null until one is chosen
 	volatile AppEntry appEntry;
+	// the item a script's value is to be set for; 0 when none waits
+	volatile long pendingId;
 	// the number of results of the last search
 	volatile long resultCount;
 
