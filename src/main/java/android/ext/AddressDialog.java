@@ -393,7 +393,7 @@ public class AddressDialog extends ExpressionInputDialog implements View.OnClick
 
     /**
      * Fuzzy search only refines, so with no results it resets and returns true. The type is 32
-     * when processInfo.isUpdate is set, and 4 otherwise.
+     * when appEntry.isUpdate is set, and 4 otherwise.
      */
     public static boolean applyFuzzy(byte searchId, short mode, long dataOffset, long dataSize, long requestId) {
         MainService mainService = MainService.instance;
@@ -405,7 +405,7 @@ public class AddressDialog extends ExpressionInputDialog implements View.OnClick
         } else {
             mainService.prepareSearch(searchId);
             mainService.resultsShown = false;
-            int type = (mainService.processInfo == null || !mainService.processInfo.isUpdate) ? 4 : 32;
+            int type = (mainService.appEntry == null || !mainService.appEntry.isUpdate) ? 4 : 32;
             mainService.daemonManager.searchFuzzy(searchId, mode, type, dataOffset, dataSize, requestId);
             MainService.onSearchStarted(type, searchId);
             return false;
@@ -510,7 +510,7 @@ public class AddressDialog extends ExpressionInputDialog implements View.OnClick
     @Override
     public void onPick(DialogInterface dialog, int which) {
         // clientLog is true only for the neutral button (-3).
-        applyAndLog(this.form.getExpression(), which, this.form.isDeviceOnly(), this.form.getInputType(), this.form.getLimit(0), this.form.getLimit(1), this.clickedButton == -3, this.form.getRequestId());
+        applyAndLog(this.searcher.getExpression(), which, this.searcher.isDeviceOnly(), this.searcher.getInputType(), this.searcher.getLimit(0), this.searcher.getLimit(1), this.which == -3, this.searcher.getRequestId());
     }
 
     /**
@@ -533,7 +533,7 @@ public class AddressDialog extends ExpressionInputDialog implements View.OnClick
      */
     public void showAddress(String address) {
         getConfirmButton().performClick();
-        MemoryRange range = this.form.range;
+        MemoryRange range = this.searcher.range;
         range.setType(2);
         range.setAddress(address);
     }
@@ -541,9 +541,9 @@ public class AddressDialog extends ExpressionInputDialog implements View.OnClick
     @Override
     public void onDismiss(DialogInterface dialog) {
         // Form state is saved before the superclass dismisses the dialog.
-        this.prefix = this.form.getExpression();
-        this.inputType = this.form.getInputType();
-        MainService.savedRegions = this.form.getRegions();
+        this.prefix = this.searcher.getExpression();
+        this.inputType = this.searcher.getInputType();
+        MainService.savedRegions = this.searcher.getRegions();
         super.onDismiss(dialog);
     }
 
