@@ -79,6 +79,7 @@ public class MainService implements View.OnClickListener {
 			windowManager.removeView(mainView);
 		mainView = null;
 		DialogHelper.dismissTrackedDialogs();
+		daemonManager.close();
 		if (instance == this)
 			instance = null;
 	}

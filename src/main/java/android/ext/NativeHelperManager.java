@@ -138,8 +138,16 @@ class NativeHelperManager {
 	 * Starts a new helper after a setting it reads has changed.
 	 */
 	void reload() {
+		close();
+		MainService.instance.daemonManager = new NativeHelperManager();
+	}
+
+	/**
+	 * Ends the helper when the service stops.
+	 */
+	void close() {
+		connected = false;
 		reader.interrupt();
 		helper.destroy();
-		MainService.instance.daemonManager = new NativeHelperManager();
 	}
 }
