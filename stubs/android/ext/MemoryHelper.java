@@ -13,12 +13,17 @@ import java.io.PipedInputStream;
 import java.io.PipedOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.TreeMap;
 
 class MemoryHelper extends Process {
 	private static final TreeMap<Long, byte[]> regions = new TreeMap<Long, byte[]>();
 	private static final TreeMap<Long, String> names = new TreeMap<Long, String>();
+	// the results of each search slot: address, type and the value seen last
+	private static final HashMap<Integer, ArrayList<long[]>> results = new HashMap<Integer, ArrayList<long[]>>();
 
 	private final PipedInputStream requests = new PipedInputStream(1 << 16);
 	private final PipedOutputStream toHelper;
@@ -74,9 +79,30 @@ class MemoryHelper extends Process {
 				// the search tuning of a real helper has no use here, and needs no answer
 				if (opcode == NativeHelperManager.SET_OPTIONS)
 					continue;
+				if (opcode == NativeHelperManager.CLEAR_RESULTS) {
+					synchronized (results) {
+						results.remove((int) kind);
+					}
+					continue;
+				}
 				ByteBuffer answer = ByteBuffer.allocate(64).order(ByteOrder.LITTLE_ENDIAN);
 				answer.putInt(0).put(opcode).put(kind).putInt(0);
-				if (opcode == NativeHelperManager.READ_VALUE) {
+				if (opcode == NativeHelperManager.SEARCH) {
+					int id = request.getInt(2);
+					int flags = request.getInt();
+					long start = request.getLong();
+					long end = request.getLong();
+					long[] values = new long[request.getInt()];
+					for (int i = 0; i < values.length; i++)
+						values[i] = request.getLong();
+					int[] items = new int[request.getInt()];
+					for (int i = 0; i < items.length; i++)
+						items[i] = request.getInt();
+					byte[] data = new byte[request.getInt()];
+					request.get(data);
+					long found = search(kind, id, flags, start, end == 0 ? -1 : end, values, items, data);
+					answer.put(4, NativeHelperManager.SEARCH_DONE).putInt(id).putLong(found);
+				} else if (opcode == NativeHelperManager.READ_VALUE) {
 					int view = request.getInt();
 					long address = request.getLong();
 					answer.putInt(view).putLong(address).putLong(read(address, 8));
@@ -88,6 +114,147 @@ class MemoryHelper extends Process {
 		} catch (IOException e) {
 			// the program closed its end
 		}
+	}
+
+	/**
+	 * Looks through the regions, or through the slot's results when it has some, and keeps what
+	 * matches as the slot's results.
+	 */
+	private static long search(byte kind, int id, int flags, long start, long end, long[] values, int[] items, byte[] data) {
+		ArrayList<long[]> found = new ArrayList<long[]>();
+		synchronized (results) {
+			ArrayList<long[]> previous = results.get(id);
+			if (kind == NativeHelperManager.TEXT || kind == NativeHelperManager.GROUP) {
+				HashSet<Long> allowed = null;
+				if (previous != null) {
+					allowed = new HashSet<Long>();
+					for (long[] r : previous)
+						allowed.add(r[0]);
+				}
+				synchronized (regions) {
+					for (Map.Entry<Long, byte[]> region : regions.entrySet())
+						for (long p = region.getKey(); p < region.getKey() + region.getValue().length; p++)
+							if (p >= start && (end == -1 || p <= end)) {
+								if (kind == NativeHelperManager.TEXT)
+									matchText(p, data, allowed, found);
+								else
+									matchGroup(p, flags, values, items, allowed, found);
+							}
+				}
+			} else if (previous != null) {
+				for (long[] r : previous)
+					consider(kind, flags, values, r[0], (int) r[1], r[2], found);
+			} else {
+				synchronized (regions) {
+					for (Map.Entry<Long, byte[]> region : regions.entrySet())
+						for (int type = 1; type < 128; type <<= 1)
+							if ((flags & type) != 0)
+								for (long p = region.getKey(); p + Bits.sizeOf(type) <= region.getKey() + region.getValue().length; p += Bits.alignOf(type))
+									if (p >= start && (end == -1 || p <= end))
+										consider(kind, flags, values, p, type, 0, found);
+				}
+			}
+			results.put(id, found);
+		}
+		return found.size();
+	}
+
+	private static void consider(byte kind, int flags, long[] values, long address, int type, long old, ArrayList<long[]> found) {
+		long value = valueAt(address, type);
+		boolean keep;
+		if (kind == NativeHelperManager.NUMBER)
+			keep = compare(value, values[0], type, flags & 0x3c000000);
+		else if (kind == NativeHelperManager.RANGE)
+			keep = !compare(value, values[0], type, NativeHelperManager.LESS) && !compare(value, values[1], type, NativeHelperManager.GREATER);
+		else if (kind == NativeHelperManager.CHANGE)
+			keep = values[0] == 0 ? value != old : values[0] == 1 ? value == old
+					: compare(value, old, type, values[0] == 2 ? NativeHelperManager.GREATER : NativeHelperManager.LESS);
+		else
+			keep = true;
+		if (keep)
+			found.add(new long[] {address, type, value});
+	}
+
+	/**
+	 * The value of a type at an address: an integer sign-extended from its size, a float or double
+	 * as its bits, and the XOR type stored XOR-ed with the address's low 32 bits.
+	 */
+	static long valueAt(long address, int type) {
+		int size = Bits.sizeOf(type);
+		long raw = read(address, size);
+		if (type == 8)
+			raw ^= address & 0xFFFFFFFFL;
+		if (type == 16 || type == 64 || size == 8)
+			return raw;
+		return raw << (64 - size * 8) >> (64 - size * 8);
+	}
+
+	private static boolean compare(long value, long target, int type, int mode) {
+		double a;
+		double b;
+		if (type == 16) {
+			a = Float.intBitsToFloat((int) value);
+			b = Float.intBitsToFloat((int) target);
+		} else if (type == 64) {
+			a = Double.longBitsToDouble(value);
+			b = Double.longBitsToDouble(target);
+		} else {
+			int bits = Bits.sizeOf(type) * 8;
+			long t = bits == 64 ? target : target << (64 - bits) >> (64 - bits);
+			if (mode == NativeHelperManager.LESS)
+				return value < t;
+			if (mode == NativeHelperManager.GREATER)
+				return value > t;
+			return (mode == NativeHelperManager.NOT_EQUAL) != (value == t);
+		}
+		if (mode == NativeHelperManager.LESS)
+			return a < b;
+		if (mode == NativeHelperManager.GREATER)
+			return a > b;
+		return (mode == NativeHelperManager.NOT_EQUAL) != (a == b);
+	}
+
+	private static void matchText(long p, byte[] data, HashSet<Long> allowed, ArrayList<long[]> found) {
+		if (data.length == 0 || allowed != null && !allowed.contains(p))
+			return;
+		for (int i = 0; i < data.length; i++)
+			if ((byte) read(p + i, 1) != data[i])
+				return;
+		for (int i = 0; i < data.length; i++)
+			found.add(new long[] {p + i, 1, data[i]});
+	}
+
+	/**
+	 * A group found at p: its first value there, the others within size bytes, in order when the
+	 * group asks for it.
+	 */
+	private static void matchGroup(long p, int mode, long[] values, int[] items, HashSet<Long> allowed, ArrayList<long[]> found) {
+		long size = values[0];
+		boolean ordered = (mode & 0x400000) != 0;
+		ArrayList<long[]> group = new ArrayList<long[]>();
+		HashSet<Long> used = new HashSet<Long>();
+		long from = p;
+		for (int i = 0; i < items.length; i++) {
+			long[] hit = null;
+			for (long q = i == 0 ? p : (ordered ? from : p); hit == null && q < p + Math.max(size, 1) && (i > 0 || q == p); q++)
+				for (int type = 1; hit == null && type < 128; type <<= 1)
+					if ((items[i] & type) != 0 && q % Bits.alignOf(type) == 0 && !used.contains(q)
+							&& (allowed == null || allowed.contains(q))) {
+						long value = valueAt(q, type);
+						long low = values[1 + i * 2];
+						long high = values[2 + i * 2];
+						boolean match = high == 0 ? compare(value, low, type, NativeHelperManager.EQUAL)
+								: !compare(value, low, type, NativeHelperManager.LESS) && !compare(value, high, type, NativeHelperManager.GREATER);
+						if (match)
+							hit = new long[] {q, type, value};
+					}
+			if (hit == null)
+				return;
+			group.add(hit);
+			used.add(hit[0]);
+			from = hit[0] + Bits.sizeOf((int) hit[1]);
+		}
+		found.addAll(group);
 	}
 
 	private byte[] readFully(byte[] bytes) throws IOException {

@@ -31,6 +31,15 @@ public class MainService implements View.OnClickListener {
 	volatile long pendingId;
 	// the number of results of the last search
 	volatile long resultCount;
+	// the state of the search: running, stopped, refined, its results shown
+	volatile boolean searchActive;
+	volatile boolean searchStopped = true;
+	volatile boolean searchRefined;
+	volatile boolean resultsShown;
+	// the value types of the results, and those a search uses unless told otherwise
+	private static volatile int resultTypes;
+	// the type last chosen in the search dialog
+	static volatile int lastType;
 
 	final WindowManager windowManager;
 	ConfigListAdapter configAdapter;
@@ -117,6 +126,54 @@ public class MainService implements View.OnClickListener {
 		ServiceLauncher.stopService();
 		if (App.mainInstance != null)
 			Threads.runOnMain(new FinishActivityTask());
+	}
+
+	boolean isReady() {
+		return daemonManager != null && daemonManager.isReady();
+	}
+
+	/**
+	 * Drops the results of search slot id.
+	 */
+	void resetSearch(byte id) {
+		resultCount = 0;
+		resultTypes = 0;
+		searchRefined = false;
+		daemonManager.clearResults(id);
+	}
+
+	void prepareSearch(byte id) {
+		searchActive = true;
+		searchStopped = false;
+	}
+
+	void prepareGroupSearch() {
+		prepareSearch((byte) 0);
+	}
+
+	static void onSearchStarted(int types, byte id) {
+		resultTypes = types & 127;
+	}
+
+	static int getResultTypes() {
+		return resultTypes;
+	}
+
+	/**
+	 * All value types.
+	 */
+	static int getDefaultTypes() {
+		return 127;
+	}
+
+	/**
+	 * The helper has searched slot id and found count results.
+	 */
+	void onSearchDone(byte id, long count) {
+		resultCount = count;
+		searchActive = false;
+		searchStopped = true;
+		searchRefined = true;
 	}
 
 	void addLogStream(LogStream stream) {

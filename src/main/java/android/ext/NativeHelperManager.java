@@ -14,6 +14,23 @@ class NativeHelperManager {
 	// opcodes of the requests
 	static final byte READ_VALUE = 1;
 	static final byte SET_OPTIONS = 2;
+	static final byte CLEAR_RESULTS = 3;
+	static final byte SEARCH = 4;
+	static final byte SEARCH_DONE = 5;
+	// kinds of search, sent as the kind of a SEARCH message
+	static final byte NUMBER = 1;
+	static final byte RANGE = 2;
+	static final byte TEXT = 3;
+	static final byte GROUP = 4;
+	static final byte SNAPSHOT = 5;
+	static final byte CHANGE = 6;
+	// compare modes, in the bits 0x3c000000 of a search's flags
+	static final int EQUAL = 536870912;
+	static final int NOT_EQUAL = 268435456;
+	static final int LESS = 134217728;
+	static final int GREATER = 67108864;
+	// with RANGE in the type of searchValue
+	static final int RANGE_FLAG = 0x800000;
 
 	static volatile String lastError;
 
@@ -102,6 +119,109 @@ class NativeHelperManager {
 		});
 	}
 
+	boolean checkProcess() {
+		return connected;
+	}
+
+	/**
+	 * The helper forgets the results of search slot id.
+	 */
+	void clearResults(final byte id) {
+		Threads.runOnWorker(new Runnable() {
+			@Override
+			public void run() {
+				inOut.writeHeader(CLEAR_RESULTS, id, 0);
+				flush();
+			}
+		});
+	}
+
+	/**
+	 * Sends a search of slot id: the first search of a slot looks through the memory from start to
+	 * end (an end of 0 or -1 has no limit), later ones keep only the results that still match.
+	 * flags holds the value types (0x7f) and the compare mode; the values follow.
+	 */
+	private void search(final byte kind, final byte id, final int flags, final long start, final long end,
+			final long[] values, final int[] itemFlags, final byte[] data) {
+		Threads.runOnWorker(new Runnable() {
+			@Override
+			public void run() {
+				inOut.writeHeader(SEARCH, kind, id);
+				inOut.writeInt(flags);
+				inOut.writeLong(start);
+				inOut.writeLong(end);
+				inOut.writeInt(values.length);
+				for (long value : values)
+					inOut.writeLong(value);
+				inOut.writeInt(itemFlags.length);
+				for (int item : itemFlags)
+					inOut.writeInt(item);
+				inOut.writeInt(data.length);
+				inOut.writeBytes(data, data.length);
+				flush();
+			}
+		});
+	}
+
+	private static final int[] NO_FLAGS = {};
+	private static final byte[] NO_DATA = {};
+
+	/**
+	 * count, the number of addresses a typed "NX…" asks for, is not used by the helper.
+	 */
+	void searchNumber(byte id, long value, int count, int flags, long start, long end, long requestId) {
+		search(NUMBER, id, flags, start, end, new long[] {value}, NO_FLAGS, NO_DATA);
+	}
+
+	void searchRange(byte id, long low, long high, int count, int flags, long start, long end, long requestId) {
+		search(RANGE, id, flags, start, end, new long[] {low, high}, NO_FLAGS, NO_DATA);
+	}
+
+	void searchValue(byte id, long value, long value2, int type, int compare, int sign, long start, long end, long flags) {
+		if ((type & RANGE_FLAG) != 0)
+			search(RANGE, id, (type & 0x7f) | compare, start, end, new long[] {value, value2}, NO_FLAGS, NO_DATA);
+		else
+			search(NUMBER, id, (type & 0x7f) | compare, start, end, new long[] {value}, NO_FLAGS, NO_DATA);
+	}
+
+	/**
+	 * The bytes of data in a row; each byte found is a result.
+	 */
+	void searchText(byte id, int textType, byte[] data, long start, long end, long requestId) {
+		search(TEXT, id, 1, start, end, new long[0], NO_FLAGS, data);
+	}
+
+	/**
+	 * Values found together within size bytes; item i has the types flags[i] and the value
+	 * primary[i], or the range up to secondary[i] when that is not 0. With bit 0x400000 of mode the
+	 * values must come in their order.
+	 */
+	void searchGroup(byte id, int mode, int size, int[] flags, long[] primary, long[] secondary, long start, long end,
+			long requestId) {
+		long[] values = new long[primary.length * 2 + 1];
+		values[0] = size;
+		for (int i = 0; i < primary.length; i++) {
+			values[1 + i * 2] = primary[i];
+			values[2 + i * 2] = secondary[i];
+		}
+		search(GROUP, id, mode, start, end, values, flags, NO_DATA);
+	}
+
+	/**
+	 * An unknown value: every value of the type is kept with what it is now.
+	 */
+	void searchFuzzy(byte id, int type, long start, long end, long flags) {
+		search(SNAPSHOT, id, type & 0x7f, start, end, new long[0], NO_FLAGS, NO_DATA);
+	}
+
+	/**
+	 * Keeps the values that changed as mode says since the last search: 0 changed, 1 unchanged,
+	 * 2 increased, 3 decreased.
+	 */
+	void searchFuzzy(byte id, short mode, int type, long start, long end, long requestId) {
+		search(CHANGE, id, type & 0x7f, start, end, new long[] {mode}, NO_FLAGS, NO_DATA);
+	}
+
 	/**
 	 * An answer of the helper, on the main thread.
 	 */
@@ -122,6 +242,14 @@ class NativeHelperManager {
 			if (waiting != null)
 				for (Bits value : waiting)
 					value.value = Bits.truncate(bytes & Bits.masks[Bits.sizeOf(value.type)], value.type);
+			break;
+		}
+		case SEARCH_DONE: {
+			byte id = (byte) reader.readInt();
+			long count = reader.readLong();
+			MainService service = MainService.instance;
+			if (service != null)
+				service.onSearchDone(id, count);
 			break;
 		}
 		default:

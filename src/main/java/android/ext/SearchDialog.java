@@ -87,7 +87,7 @@ public class SearchDialog extends ExpressionInputDialog implements View.OnClickL
 				if (0 != main.resultCount) main.resetSearch(mode);
 				main.searchActive = true;
 				main.daemonManager.clearResults(mode);
-				main.beginSearch(mode);
+				main.prepareSearch(mode);
 				main.searchStopped = false;
 				main.daemonManager.searchFuzzy(mode, type, startOffset, endOffset, flags);
 				MainService.onSearchStarted(type, mode);
@@ -168,7 +168,7 @@ public class SearchDialog extends ExpressionInputDialog implements View.OnClickL
 					}
 				}
 				if (main.isReady()) {
-					main.beginSearch(mode);
+					main.prepareSearch(mode);
 					main.searchStopped = false;
 					// The 0x800000 bit marks a range only for the daemon; onSearchStarted receives
 					// the type without it.
