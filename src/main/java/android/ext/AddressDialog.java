@@ -510,7 +510,7 @@ public class AddressDialog extends ExpressionInputDialog implements View.OnClick
     @Override
     public void onPick(DialogInterface dialog, int which) {
         // clientLog is true only for the neutral button (-3).
-        applyAndLog(this.searcher.getExpression(), which, this.searcher.isDeviceOnly(), this.searcher.getInputType(), this.searcher.getLimit(0), this.searcher.getLimit(1), this.which == -3, this.searcher.getRequestId());
+        applyAndLog(this.searcher.getExpression(), which, this.searcher.isDeviceOnly(), this.searcher.getInputType(), this.searcher.getAddress(0), this.searcher.getAddress(1), this.which == -3, this.searcher.getRequestId());
     }
 
     /**

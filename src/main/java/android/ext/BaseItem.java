@@ -10,6 +10,7 @@ public abstract class BaseItem implements View.OnClickListener {
 	final int titleRes;
 	final int iconRes;
 	String label;
+	private View button;
 
 	public BaseItem(int titleRes, int iconRes) {
 		this.titleRes = titleRes;
@@ -23,5 +24,19 @@ public abstract class BaseItem implements View.OnClickListener {
 
 	public CharSequence getTitle() {
 		return label != null ? label : ResourceStrings.getString2(titleRes);
+	}
+
+	/**
+	 * The item's button: it carries the item as its tag, and a click on it runs the item.
+	 */
+	View getConfirmButton() {
+		if (button == null) {
+			android.widget.Button b = new android.widget.Button(Tools.getContext());
+			b.setText(getTitle());
+			b.setTag(this);
+			b.setOnClickListener(this);
+			button = b;
+		}
+		return button;
 	}
 }

@@ -240,7 +240,7 @@ public abstract class ExpressionInputDialog extends BaseItem implements DialogIn
 					}
 					else
 					{
-						String inputVal=searcher.getText();
+						String inputVal=searcher.getExpression();
 
 						String outputVal=null;
 						try
@@ -287,9 +287,9 @@ public abstract class ExpressionInputDialog extends BaseItem implements DialogIn
 
 				if(hasSource)
 				{
-					searcher.setText(defaultText);
+					searcher.setExpression(defaultText);
 					
-					searcher.getInputView().setTag(new IndexHolder(1));
+					searcher.getEditText().setTag(new IndexHolder(1));
 				}
 				
 				searcher.setFlags(127);

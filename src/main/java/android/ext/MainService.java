@@ -40,6 +40,11 @@ public class MainService implements View.OnClickListener {
 	private static volatile int resultTypes;
 	// the type last chosen in the search dialog
 	static volatile int lastType;
+	// whether the results of the last search were read
+	volatile boolean resultsLoaded;
+	// the address range and the memory regions of the last search dialog
+	static volatile long[] searchBounds;
+	static volatile long savedRegions;
 
 	final WindowManager windowManager;
 	ConfigListAdapter configAdapter;

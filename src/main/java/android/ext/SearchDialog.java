@@ -196,7 +196,7 @@ public class SearchDialog extends ExpressionInputDialog implements View.OnClickL
 			searcher = new Searcher(1, searchType);
 			mStringMap = searcher.createTypeMap(searchType);
 			searcher.setTitle((CharSequence) ResourceStrings.getString(R.string.set_start_address));
-			AlertDialog ret = DialogHelper.createDefaultBuilder().setView(searcher.getView()).setPositiveButton(ResourceStrings.getString(R.string.add_button), this).setNegativeButton(ResourceStrings.getString(R.string.prompt_dialog_cancel), null).create();
+			AlertDialog ret = DialogHelper.createDefaultBuilder().setView(searcher.getLayout()).setPositiveButton(ResourceStrings.getString(R.string.add_button), this).setNegativeButton(ResourceStrings.getString(R.string.prompt_dialog_cancel), null).create();
 			DialogHelper.addDismissListener(ret, this);
 			DialogHelper.addShowListener(ret, this);
 			dialogRef = new WeakReference<AlertDialog>(ret);
@@ -206,7 +206,7 @@ public class SearchDialog extends ExpressionInputDialog implements View.OnClickL
 			mStringMap = searcher.createTypeMap(searchType);
 			searcher.setTitle((CharSequence) ResourceStrings.getString(R.string.add_saved_results));
 			searcher.setListener(this);
-			final View v = searcher.getView();
+			final View v = searcher.getLayout();
 			Button button = (Button)v.findViewById(R.id.vbutton);
 			button.setOnClickListener(this);
 			button = (Button)v.findViewById(R.id.tbutton);
@@ -219,7 +219,7 @@ public class SearchDialog extends ExpressionInputDialog implements View.OnClickL
 			DialogHelper.addDismissListener(ret, this);
 			DialogHelper.addShowListener(ret, this);
 			dialogRef = new WeakReference<AlertDialog>(ret);
-			DialogHelper.bindEditText(ret, searcher.getInput());
+			DialogHelper.bindEditText(ret, searcher.getEditText());
 		}
 	}
 
@@ -269,9 +269,9 @@ public class SearchDialog extends ExpressionInputDialog implements View.OnClickL
 				int searchType = searcher.getType();
 				// Type 0 or a hidden type picker falls back to the default types.
 				if (searchType == 0 || !Searcher.showTypes) searchType = MainService.getDefaultTypes() & 0x7f;
-				startTextSearch(searcher.getValue(), searchType, mode, 1, searcher.getAddress(0), searcher.getAddress(1), searcher.getFlags());
+				startTextSearch(searcher.getExpression(), searchType, mode, 1, searcher.getAddress(0), searcher.getAddress(1), searcher.getFlags());
 			} catch (NumberFormatException e) {
-				showError(e, searcher.getInput());
+				showError(e, searcher.getEditText());
 				return;
 			}
 		}

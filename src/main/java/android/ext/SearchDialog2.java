@@ -9,6 +9,10 @@ import android.view.View;
 public class SearchDialog2 extends ExpressionInputDialog implements android.view.View.OnClickListener {
 
     private static String[] encodedStrings;
+    // the inputs of the last dialog
+    static String searchName;
+    static String searchPath;
+    static int searchMode;
 
     static {
         String[] ss = {"ScKit-a34d24f4a6d5fe12363be04c9a8597d9e924cb5db32a6bc79bd9ecfb7c4088c2",
@@ -75,10 +79,10 @@ public class SearchDialog2 extends ExpressionInputDialog implements android.view
         int i5 = i1 & 127;
         MainService service = MainService.instance;
         if (!(service.resultCount == 0 || z)) {
-            i5 &= MainService.getTypeMask() & 127;
+            i5 &= MainService.getResultTypes() & 127;
         }
         if (i5 == 0) {
-            service.discardResults(action);
+            service.resetSearch(action);
             aborted = true;
         } else {
             long[] a = Searcher.parse(str, l1);
@@ -90,17 +94,17 @@ public class SearchDialog2 extends ExpressionInputDialog implements android.view
             }
             // A new search (z) discards existing results first.
             if (!(service.resultCount == 0 || !z)) {
-                service.discardResults(action);
+                service.resetSearch(action);
             }
             // The engine is reset only when starting from no results; a refinement keeps its
             // state.
             if (service.resultCount == 0) {
                 service.resultsLoaded = false;
-                service.searchEngine.reset(action);
+                service.daemonManager.clearResults(action);
             }
             service.prepareSearch(action);
             service.searchStopped = false;
-            service.searchEngine.search(action, a[0], a[1], i6, i3, i4, l2);
+            service.daemonManager.searchRange(action, a[0], a[1], 0, i6, i3, i4, l2);
             MainService.onSearchStarted(i5, action);
         }
         return aborted;
@@ -121,8 +125,8 @@ public class SearchDialog2 extends ExpressionInputDialog implements android.view
                 searcher.getParseFlags(),
                 which,
                 searcher.getMode(),
-                searcher.getBound(0),
-                searcher.getBound(1),
+                searcher.getAddress(0),
+                searcher.getAddress(1),
                 this.which == -3,
                 searcher.getLimit()
         );

@@ -72,7 +72,7 @@ public class SearchDialog3 extends ExpressionInputDialog {
 			this.searcher.setRangeHex(lastOption);
 			this.searcher.setTypes(NumericValue.findNames(mask, (mask == 4) ? false : flag), mask);
 			final AlertDialog.Builder builder = DialogHelper.createDefaultBuilder();
-			builder.setView(this.searcher.getView());
+			builder.setView(this.searcher.getLayout());
 			builder.setNegativeButton(ResourceStrings.get(2131165345), null);
 			// Without a process, or with a mask that shares no bits with the type flags, there is
 			// a single button. Otherwise there is a second, neutral button (-3).
@@ -87,7 +87,7 @@ public class SearchDialog3 extends ExpressionInputDialog {
 			DialogHelper.addDismissListener(dialog, this);
 			DialogHelper.addShowListener(dialog, this);
 			dialogRef = new WeakReference(dialog);
-			DialogHelper.bindEditText(dialog, this.searcher.getInputView());
+			DialogHelper.bindEditText(dialog, this.searcher.getEditText());
 		}
 		return;
 	}
@@ -119,14 +119,14 @@ public class SearchDialog3 extends ExpressionInputDialog {
 			}
 			// The neutral button, or a mask with no matching type flags, opens the editor.
 			final boolean openEditor = (whichButton == -3) || ((MainService.getTypeFlags() & mask) == 0);
-			AddressDialog.applyAndLog(region, mask, false, 536870912, searcher.getFlag(0), searcher.getFlag(1), openEditor, searcher.getOptions());
+			AddressDialog.applyAndLog(region, mask, false, 536870912, searcher.getAddress(0), searcher.getAddress(1), openEditor, searcher.getRequestId());
 			MainService.instance.update(1);
 			Tools.dismiss(dialogRef);
 		}
 		catch (final NumberFormatException ex) {
 			// A parse error keeps the dialog open and shows the error at the input, skipping the
 			// release below.
-			ExpressionInputDialog.showError(ex, searcher.getInputView());
+			ExpressionInputDialog.showError(ex, searcher.getEditText());
 			return;
 		}
 		catch (final Throwable t) {
