@@ -44,9 +44,11 @@ public class Config {
 		new NoOpOption(R.id.time_jump, R.string.timej, 0, "time_jump", false);
 		new NoOpOption(R.id.ui0, R.string.opt_counter, 0, "ui0", false);
 		new NoOpOption(R.id.dump, R.string.dump, 0, "dump", false);
-		new NoOpOption(R.id.config_flags, R.string.opt_config_flags, 0, "config_flags", false);
+		// bit 0: the program's own keyboard under number fields
+		new ChoiceOption(R.id.config_flags, R.string.opt_config_flags, new int[] {R.string.no, R.string.yes}, 0, "config_flags", false);
 		new NoOpOption(R.id.notice_flags, R.string.opt_notice_flags, 0, "notice_flags", false);
 		new NoOpOption(R.id.flags, R.string.opt_flags, 0, "flags", false);
+		new NumberInputOption(R.id.hex_case, R.string.opt_address_xor, 0, 0, Integer.MAX_VALUE, 0, "hex_case", false, true, false);
 		new ConfigChoiceOption(R.id.refresh_interval, R.string.opt_refresh_interval, null, 0, "refresh_interval", false);
 		new SeekBarThumbOption(R.id.icon_size, R.string.opt_icon_size, 16, 32, "icon_size", false, 96);
 		new LocaleChoiceOption(R.id.language, R.string.Select_Language, null, 0, "language", false);
@@ -87,6 +89,7 @@ public class Config {
 		dumpFlags = getOption(R.id.dump).current;
 		flags = getOption(R.id.flags).current;
 		refreshInterval = getOption(R.id.refresh_interval).current;
+		addressXor = getOption(R.id.hex_case).getKey();
 	}
 
 	static CharSequence formatChoice(int value) {
