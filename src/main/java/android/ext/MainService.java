@@ -75,6 +75,7 @@ public class MainService implements View.OnClickListener {
 		exit.setText(ResourceStrings.getString2(R.string.exit));
 		exit.setOnClickListener(this);
 		main.addView(exit);
+		main.addView(new AddressDialog().getConfirmButton());
 		ListView settings = new ListView(context);
 		configAdapter = new ConfigListAdapter(context);
 		settings.setAdapter(configAdapter);

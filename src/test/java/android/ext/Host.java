@@ -26,7 +26,7 @@ public class Host {
 		ShadowLooper.idleMainLooper();
 		ViewGroup main = (ViewGroup) MainService.instance.mainView;
 		System.out.println("main window: " + ((TextView) main.getChildAt(0)).getText());
-		ListView settings = (ListView) main.getChildAt(3);
+		ListView settings = (ListView) main.getChildAt(4);
 		for (int i = 0; i < settings.getAdapter().getCount(); i++)
 			System.out.println("  setting: " + ((BaseOption) settings.getAdapter().getItem(i)).getSummary());
 		main.getChildAt(1).performClick();

@@ -19,7 +19,7 @@ public class SettingsTest {
 	public void choiceFromTheSettingsListIsSavedAndReadBackAtTheNextStart() {
 		Robolectric.buildActivity(App.class).setup();
 		ShadowLooper.idleMainLooper();
-		ListView settings = (ListView) ((android.view.ViewGroup) MainService.instance.mainView).getChildAt(3);
+		ListView settings = (ListView) ((android.view.ViewGroup) MainService.instance.mainView).getChildAt(4);
 		int row = Config.options.indexOfKey(R.id.refresh_interval);
 		settings.performItemClick(null, row, row);
 		ShadowLooper.idleMainLooper();
@@ -41,7 +41,7 @@ public class SettingsTest {
 	public void numberFromTheSettingsListIsSavedAndAWrongOneIsRefused() {
 		Robolectric.buildActivity(App.class).setup();
 		ShadowLooper.idleMainLooper();
-		ListView settings = (ListView) ((android.view.ViewGroup) MainService.instance.mainView).getChildAt(3);
+		ListView settings = (ListView) ((android.view.ViewGroup) MainService.instance.mainView).getChildAt(4);
 		int row = Config.options.indexOfKey(R.id.hex_case);
 
 		AlertDialog dialog = openNumber(settings, row, "-5");

@@ -26,7 +26,7 @@ public class StartTest {
 		assertNotNull(service);
 		View main = service.mainView;
 		assertTrue(main.isAttachedToWindow());
-		ListView settings = (ListView) ((android.view.ViewGroup) main).getChildAt(3);
+		ListView settings = (ListView) ((android.view.ViewGroup) main).getChildAt(4);
 		assertEquals(Config.options.size(), settings.getAdapter().getCount());
 
 		((android.view.ViewGroup) main).getChildAt(1).performClick();

@@ -1,0 +1,77 @@
+package android.ext;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.AlertDialog;
+import android.widget.ListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+	@Test
+	public void numberSearchFromTheMainWindowFindsTheValuesInTheHelpersMemory() throws InterruptedException {
+		MemoryHelper.addRegion("game", 0x4000, new byte[] {5, 0, 0, 0, 9, 0, 0, 0, 5, 0, 0, 0});
+		Robolectric.buildActivity(App.class).setup();
+		ShadowLooper.idleMainLooper();
+		MainService service = MainService.instance;
+		((android.view.ViewGroup) service.mainView).getChildAt(3).performClick();
+		ShadowLooper.idleMainLooper();
+		AlertDialog search = (AlertDialog) ShadowDialog.getLatestDialog();
+		AddressDialogFields.expression(search).setText("5");
+		AddressDialogFields.start(search).setText("4000");
+		AddressDialogFields.end(search).setText("400B");
+		search.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		ShadowLooper.idleMainLooper();
+		// the value's type is picked from the type chooser
+		AlertDialog types = (AlertDialog) ShadowDialog.getLatestDialog();
+		ListView list = types.getListView();
+		int dword = -1;
+		for (int i = 0; i < list.getAdapter().getCount(); i++)
+			if (((CountedLabel) list.getAdapter().getItem(i)).code == 4)
+				dword = i;
+		list.performItemClick(null, dword, dword);
+		for (int i = 0; i < 300 && service.resultCount == 0; i++) {
+			Thread.sleep(10);
+			ShadowLooper.idleMainLooper();
+		}
+		assertEquals(2, service.resultCount);
+		assertEquals(4, MainService.getResultTypes());
+	}
+
+	/**
+	 * The fields of the search form, found by their place in it.
+	 */
+	static class AddressDialogFields {
+		static android.widget.EditText expression(AlertDialog dialog) {
+			return (android.widget.EditText) find(dialog, 0);
+		}
+
+		static android.widget.EditText start(AlertDialog dialog) {
+			return (android.widget.EditText) find(dialog, 1);
+		}
+
+		static android.widget.EditText end(AlertDialog dialog) {
+			return (android.widget.EditText) find(dialog, 2);
+		}
+
+		private static android.view.View find(AlertDialog dialog, int index) {
+			java.util.ArrayList<android.view.View> fields = new java.util.ArrayList<>();
+			collect(dialog.getWindow().getDecorView(), fields);
+			return fields.get(index);
+		}
+
+		private static void collect(android.view.View view, java.util.ArrayList<android.view.View> fields) {
+			if (view instanceof android.widget.EditText)
+				fields.add(view);
+			else if (view instanceof android.view.ViewGroup)
+				for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++)
+					collect(((android.view.ViewGroup) view).getChildAt(i), fields);
+		}
+	}
+}
