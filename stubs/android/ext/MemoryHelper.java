@@ -22,8 +22,8 @@ import java.util.TreeMap;
 class MemoryHelper extends Process {
 	private static final TreeMap<Long, byte[]> regions = new TreeMap<Long, byte[]>();
 	private static final TreeMap<Long, String> names = new TreeMap<Long, String>();
-	// the results of each search slot: address, type and the value seen last
-	private static final HashMap<Integer, ArrayList<long[]>> results = new HashMap<Integer, ArrayList<long[]>>();
+	// the results of each search slot of this helper: address, type and the value seen last
+	private final HashMap<Integer, ArrayList<long[]>> results = new HashMap<Integer, ArrayList<long[]>>();
 
 	private final PipedInputStream requests = new PipedInputStream(1 << 16);
 	private final PipedOutputStream toHelper;
@@ -120,7 +120,7 @@ class MemoryHelper extends Process {
 	 * Looks through the regions, or through the slot's results when it has some, and keeps what
 	 * matches as the slot's results.
 	 */
-	private static long search(byte kind, int id, int flags, long start, long end, long[] values, int[] items, byte[] data) {
+	private long search(byte kind, int id, int flags, long start, long end, long[] values, int[] items, byte[] data) {
 		ArrayList<long[]> found = new ArrayList<long[]>();
 		synchronized (results) {
 			ArrayList<long[]> previous = results.get(id);
