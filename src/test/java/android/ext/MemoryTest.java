@@ -2,6 +2,7 @@ package android.ext;
 
 import static org.junit.Assert.assertEquals;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -10,6 +11,12 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class MemoryTest {
+	@After
+	public void stopService() {
+		if (MainService.instance != null)
+			MainService.instance.stop();
+	}
+
 	@Test
 	public void refreshedValueTakesItsBytesFromTheHelpersMemory() throws InterruptedException {
 		MemoryHelper.addRegion("heap", 0x1000, new byte[] {0x78, 0x56, 0x34, 0x12, (byte) 0xFF, (byte) 0xFF});

@@ -8,6 +8,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,6 +18,12 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageDialogTest {
+	@After
+	public void stopService() {
+		if (MainService.instance != null)
+			MainService.instance.stop();
+	}
+
 	@Test
 	public void messageShowsWithResourceButtonsAndCopiesItsText() {
 		Robolectric.buildActivity(App.class).setup();

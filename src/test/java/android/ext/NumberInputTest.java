@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -11,6 +12,12 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class NumberInputTest {
+	@After
+	public void stopService() {
+		if (MainService.instance != null)
+			MainService.instance.stop();
+	}
+
 	@Test
 	public void typedNumbersGiveTheirValueAndTheTypesTheyFit() {
 		Robolectric.buildActivity(App.class).setup();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.AlertDialog;
 import android.widget.ListView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -14,6 +15,12 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
+	@After
+	public void stopService() {
+		if (MainService.instance != null)
+			MainService.instance.stop();
+	}
+
 	@Test
 	public void numberSearchFromTheMainWindowFindsTheValuesInTheHelpersMemory() throws InterruptedException {
 		MemoryHelper.addRegion("game", 0x4000, new byte[] {5, 0, 0, 0, 9, 0, 0, 0, 5, 0, 0, 0});

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.widget.ListView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,6 +16,12 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
+	@After
+	public void stopService() {
+		if (MainService.instance != null)
+			MainService.instance.stop();
+	}
+
 	@Test
 	public void choiceFromTheSettingsListIsSavedAndReadBackAtTheNextStart() {
 		Robolectric.buildActivity(App.class).setup();
