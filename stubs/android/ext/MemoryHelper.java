@@ -85,7 +85,18 @@ class MemoryHelper extends Process {
 					}
 					continue;
 				}
-				ByteBuffer answer = ByteBuffer.allocate(64).order(ByteOrder.LITTLE_ENDIAN);
+				ArrayList<long[]> listed = null;
+				if (opcode == NativeHelperManager.GET_RESULTS) {
+					int first = request.getInt();
+					int count = request.getInt();
+					synchronized (results) {
+						ArrayList<long[]> all = results.get((int) kind);
+						listed = new ArrayList<long[]>();
+						for (int i = first; all != null && i < all.size() && i < first + count; i++)
+							listed.add(all.get(i));
+					}
+				}
+				ByteBuffer answer = ByteBuffer.allocate(64 + (listed == null ? 0 : listed.size() * 20)).order(ByteOrder.LITTLE_ENDIAN);
 				answer.putInt(0).put(opcode).put(kind).putInt(0);
 				if (opcode == NativeHelperManager.SEARCH) {
 					int id = request.getInt(2);
@@ -102,6 +113,10 @@ class MemoryHelper extends Process {
 					request.get(data);
 					long found = search(kind, id, flags, start, end == 0 ? -1 : end, values, items, data);
 					answer.put(4, NativeHelperManager.SEARCH_DONE).putInt(id).putLong(found);
+				} else if (listed != null) {
+					answer.put(4, NativeHelperManager.RESULTS).putInt(listed.size());
+					for (long[] r : listed)
+						answer.putLong(r[0]).putInt((int) r[1]).putLong(valueAt(r[0], (int) r[1]));
 				} else if (opcode == NativeHelperManager.READ_VALUE) {
 					int view = request.getInt();
 					long address = request.getLong();

@@ -42,6 +42,10 @@ public class MainService implements View.OnClickListener {
 	static volatile int lastType;
 	// whether the results of the last search were read
 	volatile boolean resultsLoaded;
+	// the results read, at most RESULTS_SHOWN of them
+	final android.collection.RangeList rangeList = new android.collection.RangeList();
+	static final int RESULTS_SHOWN = 100;
+	private ResultListAdapter resultsAdapter;
 	// the address range and the memory regions of the last search dialog
 	static volatile long[] searchBounds;
 	static volatile long savedRegions;
@@ -80,7 +84,12 @@ public class MainService implements View.OnClickListener {
 		configAdapter = new ConfigListAdapter(context);
 		settings.setAdapter(configAdapter);
 		settings.setOnItemClickListener(configAdapter);
-		main.addView(settings);
+		main.addView(settings, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+		ListView results = new ListView(context);
+		resultsAdapter = new ResultListAdapter(context, rangeList);
+		results.setAdapter(resultsAdapter);
+		results.setOnItemClickListener(resultsAdapter);
+		main.addView(results, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
 		WindowManager.LayoutParams params = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT,
 				WindowManager.LayoutParams.MATCH_PARENT, WindowTypes.overlayWindowType(),
 				WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, PixelFormat.TRANSLUCENT);
@@ -143,6 +152,9 @@ public class MainService implements View.OnClickListener {
 	 */
 	void resetSearch(byte id) {
 		resultCount = 0;
+		rangeList.clear();
+		if (resultsAdapter != null)
+			resultsAdapter.notifyDataSetChanged();
 		resultTypes = 0;
 		searchRefined = false;
 		daemonManager.clearResults(id);
@@ -180,6 +192,21 @@ public class MainService implements View.OnClickListener {
 		searchActive = false;
 		searchStopped = true;
 		searchRefined = true;
+		resultsLoaded = false;
+		daemonManager.loadResults(id, 0, (int) Math.min(count, RESULTS_SHOWN));
+	}
+
+	/**
+	 * The results of the last search, as the lists of the window show them.
+	 */
+	Object getResults() {
+		return rangeList;
+	}
+
+	void onResultsLoaded() {
+		resultsLoaded = true;
+		if (resultsAdapter != null)
+			resultsAdapter.notifyDataSetChanged();
 	}
 
 	void addLogStream(LogStream stream) {

@@ -17,6 +17,8 @@ class NativeHelperManager {
 	static final byte CLEAR_RESULTS = 3;
 	static final byte SEARCH = 4;
 	static final byte SEARCH_DONE = 5;
+	static final byte GET_RESULTS = 6;
+	static final byte RESULTS = 7;
 	// kinds of search, sent as the kind of a SEARCH message
 	static final byte NUMBER = 1;
 	static final byte RANGE = 2;
@@ -223,6 +225,21 @@ class NativeHelperManager {
 	}
 
 	/**
+	 * Asks for count results of slot id from the first one on.
+	 */
+	void loadResults(final byte id, final int first, final int count) {
+		Threads.runOnWorker(new Runnable() {
+			@Override
+			public void run() {
+				inOut.writeHeader(GET_RESULTS, id, 0);
+				inOut.writeInt(first);
+				inOut.writeInt(count);
+				flush();
+			}
+		});
+	}
+
+	/**
 	 * An answer of the helper, on the main thread.
 	 */
 	void handleMessage(byte[] data) throws IOException {
@@ -250,6 +267,18 @@ class NativeHelperManager {
 			MainService service = MainService.instance;
 			if (service != null)
 				service.onSearchDone(id, count);
+			break;
+		}
+		case RESULTS: {
+			int count = reader.readInt();
+			android.collection.RangeList results = MainService.instance.rangeList;
+			results.clear();
+			for (int i = 0; i < count; i++) {
+				long address = reader.readLong();
+				int type = reader.readInt();
+				results.add(address, reader.readLong(), type);
+			}
+			MainService.instance.onResultsLoaded();
 			break;
 		}
 		default:

@@ -49,6 +49,16 @@ public class SearchTest {
 		}
 		assertEquals(2, service.resultCount);
 		assertEquals(4, MainService.getResultTypes());
+		// the results are shown in the window
+		ListView results = (ListView) ((android.view.ViewGroup) service.mainView).getChildAt(5);
+		for (int i = 0; i < 300 && results.getAdapter().getCount() == 0; i++) {
+			Thread.sleep(10);
+			ShadowLooper.idleMainLooper();
+		}
+		assertEquals(2, results.getAdapter().getCount());
+		NumericValue second = (NumericValue) results.getAdapter().getItem(1);
+		assertEquals(0x4008L, second.bits);
+		assertEquals(5L, second.value);
 	}
 
 	/**
