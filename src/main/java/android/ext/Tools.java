@@ -192,6 +192,29 @@ public class Tools {
 		return Double.parseDouble(text.trim().replace(',', '.'));
 	}
 
+	/**
+	 * The number of checked items of a selection: flags, results or saved entries.
+	 */
+	public static int getCount(Object selection) {
+		int count = 0;
+		if (selection instanceof boolean[]) {
+			for (boolean checked : (boolean[]) selection)
+				if (checked)
+					count++;
+		} else if (selection instanceof android.collection.RangeList) {
+			android.collection.RangeList list = (android.collection.RangeList) selection;
+			for (int i = 0; i < list.getSize(); i++)
+				if (list.getFlag(i))
+					count++;
+		} else if (selection instanceof android.collection.LongObjectMap) {
+			android.collection.LongObjectMap map = (android.collection.LongObjectMap) selection;
+			for (int i = 0; i < map.getSize(); i++)
+				if (map.flagAt(i))
+					count++;
+		}
+		return count;
+	}
+
 	public static boolean[] toBooleanArray(ArrayList<Boolean> list) {
 		boolean[] res = new boolean[list.size()];
 		for (int i = 0; i < res.length; i++)
