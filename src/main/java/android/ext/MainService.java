@@ -40,6 +40,8 @@ public class MainService implements View.OnClickListener {
 	private static volatile int resultTypes;
 	// the type last chosen in the search dialog
 	static volatile int lastType;
+	// whether the question of a search near an address is answered
+	volatile boolean skipNearby;
 	// whether the results of the last search were read
 	volatile boolean resultsLoaded;
 	// the results read, at most RESULTS_SHOWN of them
@@ -79,7 +81,13 @@ public class MainService implements View.OnClickListener {
 		exit.setText(ResourceStrings.getString2(R.string.exit));
 		exit.setOnClickListener(this);
 		main.addView(exit);
-		main.addView(new AddressDialog().getConfirmButton());
+		LinearLayout searches = new LinearLayout(context);
+		searches.addView(new AddressDialog().getConfirmButton());
+		Button refine = new Button(context);
+		refine.setText(ResourceStrings.getString2(R.string.search_value));
+		refine.setOnClickListener(new OpenSearchListener(new SearchDialog()));
+		searches.addView(refine);
+		main.addView(searches);
 		ListView settings = new ListView(context);
 		configAdapter = new ConfigListAdapter(context);
 		settings.setAdapter(configAdapter);
@@ -228,5 +236,21 @@ public class MainService implements View.OnClickListener {
 	static void trimMemory(int level) {
 		if (level == -1 || level >= android.content.ComponentCallbacks2.TRIM_MEMORY_MODERATE)
 			System.gc();
+	}
+
+	/**
+	 * Opens a search dialog afresh: SearchDialog takes a click without a view for that.
+	 */
+	static class OpenSearchListener implements View.OnClickListener {
+		private final SearchDialog dialog;
+
+		OpenSearchListener(SearchDialog dialog) {
+			this.dialog = dialog;
+		}
+
+		@Override
+		public void onClick(View v) {
+			dialog.onClick((View) null);
+		}
 	}
 }

@@ -23,11 +23,13 @@ public class SearchTest {
 
 	@Test
 	public void numberSearchFromTheMainWindowFindsTheValuesInTheHelpersMemory() throws InterruptedException {
-		MemoryHelper.addRegion("game", 0x4000, new byte[] {5, 0, 0, 0, 9, 0, 0, 0, 5, 0, 0, 0});
+		byte[] game = {5, 0, 0, 0, 9, 0, 0, 0, 5, 0, 0, 0};
+		MemoryHelper.addRegion("game", 0x4000, game);
 		Robolectric.buildActivity(App.class).setup();
 		ShadowLooper.idleMainLooper();
 		MainService service = MainService.instance;
-		((android.view.ViewGroup) service.mainView).getChildAt(3).performClick();
+		android.view.ViewGroup searches = (android.view.ViewGroup) ((android.view.ViewGroup) service.mainView).getChildAt(3);
+		searches.getChildAt(0).performClick();
 		ShadowLooper.idleMainLooper();
 		AlertDialog search = (AlertDialog) ShadowDialog.getLatestDialog();
 		AddressDialogFields.expression(search).setText("5");
@@ -59,6 +61,19 @@ public class SearchTest {
 		NumericValue second = (NumericValue) results.getAdapter().getItem(1);
 		assertEquals(0x4008L, second.bits);
 		assertEquals(5L, second.value);
+
+		// the value at 0x4008 changes; a search among the results for 5 keeps the other one
+		game[8] = 6;
+		searches.getChildAt(1).performClick();
+		ShadowLooper.idleMainLooper();
+		AlertDialog refine = (AlertDialog) ShadowDialog.getLatestDialog();
+		AddressDialogFields.expression(refine).setText("5");
+		refine.findViewById(R.id.vbutton).performClick();
+		for (int i = 0; i < 300 && service.resultCount != 1; i++) {
+			Thread.sleep(10);
+			ShadowLooper.idleMainLooper();
+		}
+		assertEquals(1, service.resultCount);
 	}
 
 	/**
