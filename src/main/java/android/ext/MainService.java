@@ -205,6 +205,22 @@ public class MainService implements View.OnClickListener {
 	}
 
 	/**
+	 * What is checked in the window's list: the results.
+	 */
+	Object getSelection() {
+		return rangeList;
+	}
+
+	/**
+	 * Ends the recording of the script, if one runs.
+	 */
+	void resetLogs() {
+		LogStream stream = logWriter;
+		if (stream != null)
+			stream.finish();
+	}
+
+	/**
 	 * The results of the last search, as the lists of the window show them.
 	 */
 	Object getResults() {

@@ -43,7 +43,7 @@ class SendPacketTask implements Runnable {
                             Bits.formatHex(endAddress, 4),
                         label});
 
-		MainService.instance.showMessage(s);
+		Tools.showMessage(s.toString());
 	}
 
     private static String[] STRINGS;
