@@ -50,6 +50,33 @@ class MemoryHelper extends Process {
 		return value;
 	}
 
+	static void write(long address, long value, int size) {
+		synchronized (regions) {
+			for (int i = 0; i < size; i++) {
+				Map.Entry<Long, byte[]> region = regions.floorEntry(address + i);
+				long offset = region == null ? -1 : address + i - region.getKey();
+				if (offset >= 0 && offset < region.getValue().length)
+					region.getValue()[(int) offset] = (byte) (value >> 8 * i);
+			}
+		}
+	}
+
+	private static int regionsSize() {
+		int size = 0;
+		synchronized (regions) {
+			for (String name : names.values())
+				size += 24 + name.getBytes().length;
+		}
+		return size;
+	}
+
+	/**
+	 * The target is this process.
+	 */
+	static int targetPid() {
+		return android.os.Process.myPid();
+	}
+
 	static MemoryHelper start() {
 		try {
 			return new MemoryHelper();
@@ -79,6 +106,10 @@ class MemoryHelper extends Process {
 				// the search tuning of a real helper has no use here, and needs no answer
 				if (opcode == NativeHelperManager.SET_OPTIONS)
 					continue;
+				if (opcode == NativeHelperManager.WRITE_VALUE) {
+					write(request.getLong(), request.getLong(), request.getInt(2));
+					continue;
+				}
 				if (opcode == NativeHelperManager.CLEAR_RESULTS) {
 					synchronized (results) {
 						results.remove((int) kind);
@@ -96,7 +127,7 @@ class MemoryHelper extends Process {
 							listed.add(all.get(i));
 					}
 				}
-				ByteBuffer answer = ByteBuffer.allocate(64 + (listed == null ? 0 : listed.size() * 20)).order(ByteOrder.LITTLE_ENDIAN);
+				ByteBuffer answer = ByteBuffer.allocate(64 + (listed == null ? 0 : listed.size() * 20) + regionsSize()).order(ByteOrder.LITTLE_ENDIAN);
 				answer.putInt(0).put(opcode).put(kind).putInt(0);
 				if (opcode == NativeHelperManager.SEARCH) {
 					int id = request.getInt(2);
@@ -117,7 +148,19 @@ class MemoryHelper extends Process {
 					answer.put(4, NativeHelperManager.RESULTS).putInt(listed.size());
 					for (long[] r : listed)
 						answer.putLong(r[0]).putInt((int) r[1]).putLong(valueAt(r[0], (int) r[1]));
-				} else if (opcode == NativeHelperManager.READ_VALUE) {
+				} else if (opcode == NativeHelperManager.GET_REGIONS) {
+					answer.put(4, NativeHelperManager.REGIONS);
+					synchronized (regions) {
+						answer.putInt(regions.size());
+						for (Map.Entry<Long, byte[]> region : regions.entrySet()) {
+							byte[] name = names.get(region.getKey()).getBytes();
+							answer.putInt(0x300).putLong(region.getKey()).putLong(region.getKey() + region.getValue().length)
+									.putInt(name.length).put(name);
+						}
+					}
+				} else if (opcode == NativeHelperManager.READ_VALUE || opcode == NativeHelperManager.READ_NOW) {
+					// an answer that a thread waits for has kind 0
+					answer.put(5, opcode == NativeHelperManager.READ_NOW ? 0 : kind);
 					int view = request.getInt();
 					long address = request.getLong();
 					answer.putInt(view).putLong(address).putLong(read(address, 8));

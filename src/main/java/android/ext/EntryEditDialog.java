@@ -247,13 +247,13 @@ class EntryEditDialog implements DialogInterface.OnClickListener, DialogInterfac
         }
         if (!creating) {
             // Edit the saved copy of this address when one of the same type exists.
-            TimedEntry3 savedEntry = MainService.instance.savedList.findByAddress(selected.bits);
+            Record savedEntry = MainService.instance.savedList.findByAddress(selected.bits);
             // The saved entry is reused only when its normalized type matches. Otherwise the item
-            // is wrapped in a new TimedEntry3 and edited as unsaved.
+            // is wrapped in a new Record and edited as unsaved.
             if (savedEntry == null || savedEntry.getNormalizedType() != selected.getNormalizedType()) {
-                selected = new TimedEntry3(selected);
+                selected = new Record(selected);
             } else {
-                TimedEntry3 entry = savedEntry.duplicate();
+                Record entry = savedEntry.duplicate();
                 // The live value replaces the saved one, so the editor opens on what is in memory
                 // now.
                 entry.value = selected.value;
@@ -497,17 +497,17 @@ class EntryEditDialog implements DialogInterface.OnClickListener, DialogInterfac
                                 }
                             }
                             SavedListAdapter adapter = MainService.instance.savedList;
-                            ParsedValue parsed = null;
-                            ParsedValue[] parsedTexts = inputTexts == null ? null : new ParsedValue[inputTexts.length];
+                            NumericValue parsed = null;
+                            NumericValue[] parsedTexts = inputTexts == null ? null : new NumericValue[inputTexts.length];
                             int position = 0;
                             long prevAddr = 0L;
                             ValueHolder holder = null;
                             int operandIndex = 0;
                             for (int index = 0; index < itemCount; index++) {
                                 NumericValue entryValue = (NumericValue) items.get(index);
-                                TimedEntry3 savedEntry = MainService.instance.savedList.findByAddress(entryValue.bits);
+                                Record savedEntry = MainService.instance.savedList.findByAddress(entryValue.bits);
                                 boolean isSaved = savedEntry != null && savedEntry.getNormalizedType() == entryValue.getNormalizedType();
-                                TimedEntry3 newEntry = editorPanel.buildSettings(entryValue);
+                                Record newEntry = editorPanel.buildSettings(entryValue);
                                 if (checked) {
                                     if (inputBytes != null) {
                                         // Consecutive byte addresses take the next byte of the input.
@@ -622,7 +622,7 @@ class EntryEditDialog implements DialogInterface.OnClickListener, DialogInterfac
                     ParsedAddress address = AddressDialog.parseAddress(text, false);
                     int typeValue = address == null ? 0 : address.count;
                     String addrText = address == null ? text : address.text;
-                    TimedEntry3 entry = editorPanel.buildSetting();
+                    Record entry = editorPanel.buildSetting();
                     entry.setText(addrText);
                     entry.setType(typeValue);
                     boolean changed = editorPanel.hasChanges();
@@ -668,7 +668,7 @@ class EntryEditDialog implements DialogInterface.OnClickListener, DialogInterfac
             if (hFile == null) {
                 return;
             }
-            TimedEntry3 entry = editorPanel.buildSetting();
+            Record entry = editorPanel.buildSetting();
             String text;
             // Range-list edits that don't keep the entry get the short form. Saved-list edits and
             // kept entries get the full form below.
@@ -728,12 +728,12 @@ class EntryEditDialog implements DialogInterface.OnClickListener, DialogInterfac
                 // Saved-list output always includes the marked flag and kind. Range-list output
                 // includes them only when the entry is marked, and includes the kind only when it
                 // is also nonzero.
-                if (sourceType == 2 || entry.marked) {
+                if (sourceType == 2 || entry.freeze) {
                     hFile.write(strings[8]);
-                    hFile.write(Boolean.toString(entry.marked));
+                    hFile.write(Boolean.toString(entry.freeze));
                     hFile.write(strings[7]);
-                    if (sourceType == 2 || entry.kind != 0) {
-                        switch (entry.kind) {
+                    if (sourceType == 2 || entry.freezeType != 0) {
+                        switch (entry.freezeType) {
                             case 0:
                                 text = strings[17];
                                 break;
@@ -749,14 +749,14 @@ class EntryEditDialog implements DialogInterface.OnClickListener, DialogInterfac
                             default:
                                 // Kinds 0 to 3 have fixed names. Any other kind is written as its
                                 // number.
-                                text = Integer.toString(entry.kind);
+                                text = Integer.toString(entry.freezeType);
                                 break;
                         }
                         hFile.write(strings[9]);
                         hFile.write(text);
                         hFile.write(strings[7]);
                         // Only kind 3 writes the two formatted values, true form first.
-                        if (entry.kind == 3) {
+                        if (entry.freezeType == 3) {
                             hFile.write(strings[10]);
                             HtmlWriter.writeEncoded(hFile, entry.formatValue(true));
                             hFile.write(strings[7]);

@@ -13,12 +13,12 @@ class ExportAllItem extends ToolbarAction {
   }
 
   @Override public void onClick(View view) {
-    int count = owner.entriesAdapter.getCount();
+    int count = owner.savedList.getCount();
     // Snapshots every adapter entry in order. An empty adapter gives a zero-length array, not
     // null.
-    TimedEntry3[] entries = new TimedEntry3[count];
+    Record[] entries = new Record[count];
     for (int index = 0; index < count; index++)
-      entries[index] = owner.entriesAdapter.getEntry(index);
-    new ExportDialog(owner.exportSource, entries);
+      entries[index] = owner.savedList.getEntry(index);
+    new ExportDialog(owner.profileInfo, entries);
   }
 }

@@ -300,7 +300,7 @@ public class ExportDialog implements DialogInterface.OnClickListener, DialogInte
                   stream.write(strings[35]);
                   HtmlWriter.writeString(stream, output);
                   stream.write(strings[36]);
-                  HtmlWriter.writeFlags(stream, stream.context.icon, flags);
+                  HtmlWriter.writeFlagged(stream, stream.context.icon, flags);
                   stream.write(strings[37]);
                 }
               } catch (IOException exc) {
@@ -323,14 +323,14 @@ public class ExportDialog implements DialogInterface.OnClickListener, DialogInte
                     stream.write(strings[39]);
                     stream.write(strings[40]);
                     stream.write(strings[41]);
-                    Indenter.save(stream, true);
+                    SpeedConfig.save(stream, true);
                     stream.write(strings[42]);
                     stream.write(strings[43]);
                   }
                   stream.write(strings[44]);
                   HtmlWriter.writeString(stream, output);
                   stream.write(strings[36]);
-                  HtmlWriter.writeFlags(stream, stream.context.id, flags);
+                  HtmlWriter.writeFlagged(stream, stream.context.id, flags);
                   stream.write(strings[45]);
                   if (verbose) {
                     stream.write(strings[46]);
@@ -414,12 +414,12 @@ public class ExportDialog implements DialogInterface.OnClickListener, DialogInte
               // Otherwise a region is looked up by name, protection and offset, and the address
               // moves to its start plus the offset: offset 1a0 and a new start 7000 give 71a0. If
               // neither matches, the stored address is kept.
-              if ((region = RegionList.findByAddress(record.address)) != null && region.getName().equals(data[8]) && region.getProtection().equals(data[9]) && record.address == region.start + baseOffset) {
-                Logger.logInfo(strings[18] + Long.toHexString(record.address) + strings[19] + Long.toHexString(region.start + baseOffset) + strings[17] + data[8] + ' ' + data[9] + ' ' + Long.toHexString(baseOffset) + strings[17] + region.getName() + ' ' + region.getProtection());
+              if ((region = RegionList.findByAddress(record.bits)) != null && region.getName().equals(data[8]) && region.getFlagsText().equals(data[9]) && record.bits == region.start + baseOffset) {
+                Logger.logInfo(strings[18] + Long.toHexString(record.bits) + strings[19] + Long.toHexString(region.start + baseOffset) + strings[17] + data[8] + ' ' + data[9] + ' ' + Long.toHexString(baseOffset) + strings[17] + region.getName() + ' ' + region.getFlagsText());
               } else if ((region = RegionList.findByName(data[8], data[9], baseOffset)) != null) {
                 long newStart = region.start + baseOffset;
-                Logger.logInfo(strings[15] + Long.toHexString(record.address) + strings[16] + Long.toHexString(newStart) + strings[17] + data[8] + ' ' + data[9] + ' ' + Long.toHexString(baseOffset) + strings[17] + region.getName() + ' ' + region.getProtection());
-                record.address = newStart;
+                Logger.logInfo(strings[15] + Long.toHexString(record.bits) + strings[16] + Long.toHexString(newStart) + strings[17] + data[8] + ' ' + data[9] + ' ' + Long.toHexString(baseOffset) + strings[17] + region.getName() + ' ' + region.getFlagsText());
+                record.bits = newStart;
               }
             }
             // Refresh runs after relocation so it reads the final address.
@@ -481,22 +481,22 @@ public class ExportDialog implements DialogInterface.OnClickListener, DialogInte
       if (record == null) {
         continue;
       }
-      region = RegionList.findByAddress(record.address);
+      region = RegionList.findByAddress(record.bits);
       // An address outside any region, or in one with empty protection, is stored with empty
       // protection and offset 0.
-      if (region == null || region.getProtection().length() == 0) {
+      if (region == null || region.getFlagsText().length() == 0) {
         name = luaj.a.x.decode("");
         prot = "";
         baseOffset = 0;
       } else {
         name = region.getName();
-        prot = region.getProtection();
+        prot = region.getFlagsText();
         // Offset from the region start: address 71a0 in a region starting at 7000 gives 1a0.
-        baseOffset = record.address - region.start;
+        baseOffset = record.bits - region.start;
       }
       builder = new StringBuilder();
       if (backup) {
-        builder.append(RegionList.formatAddress(record.address));
+        builder.append(RegionList.formatAddress(record.bits));
         builder.append(strings[17]);
         builder.append(record.getTypeText());
         builder.append(strings[17]);
@@ -511,9 +511,9 @@ public class ExportDialog implements DialogInterface.OnClickListener, DialogInte
         // are escaped so they cannot add separators.
         builder.append(escapeField(record.getName()));
         builder.append('|');
-        builder.append(Long.toHexString(record.address));
+        builder.append(Long.toHexString(record.bits));
         builder.append('|');
-        builder.append(Integer.toHexString(record.flags));
+        builder.append(Integer.toHexString(record.type));
         builder.append('|');
         builder.append(Long.toHexString(record.value));
         builder.append('|');

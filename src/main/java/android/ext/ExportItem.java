@@ -14,6 +14,6 @@ class ExportItem extends ToolbarAction {
 
   @Override public void onClick(View view) {
     // Unlike ExportAllItem, no entry array is passed here, only null.
-    new ExportDialog(owner.exportSource, null);
+    new ExportDialog(owner.profileInfo, null);
   }
 }

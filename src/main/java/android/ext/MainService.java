@@ -1,6 +1,7 @@
 package android.ext;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.graphics.PixelFormat;
 import android.view.Gravity;
@@ -48,6 +49,11 @@ public class MainService implements View.OnClickListener {
 	final android.collection.RangeList rangeList = new android.collection.RangeList();
 	static final int RESULTS_SHOWN = 100;
 	private ResultListAdapter resultsAdapter;
+	// the saved list and the memory view; the list a tap was last on: 1 results, 2 saved, 3 memory
+	final SavedListAdapter savedList;
+	final MemoryViewAdapter memoryAdapter;
+	volatile int currentTab = 1;
+	static final String prefsName = "android.ext_preferences";
 	// the address range and the memory regions of the last search dialog
 	static volatile long[] searchBounds;
 	static volatile long savedRegions;
@@ -55,6 +61,7 @@ public class MainService implements View.OnClickListener {
 	final WindowManager windowManager;
 	ConfigListAdapter configAdapter;
 	View mainView;
+	private TextView memoryTitle;
 	ToolsMenu toolsMenu;
 
 	MainService(Context context) {
@@ -63,6 +70,11 @@ public class MainService implements View.OnClickListener {
 		windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
 		context.getApplicationContext().registerComponentCallbacks(new SystemCallbacks());
 		daemonManager = new NativeHelperManager();
+		profileInfo = new ProfileInfo();
+		profileInfo.id = daemonManager.getTargetPid();
+		profileInfo.packageName = context.getPackageName();
+		savedList = new SavedListAdapter(context);
+		memoryAdapter = new MemoryViewAdapter(context);
 		instance = this;
 	}
 
@@ -96,14 +108,37 @@ public class MainService implements View.OnClickListener {
 		ListView results = new ListView(context);
 		resultsAdapter = new ResultListAdapter(context, rangeList);
 		results.setAdapter(resultsAdapter);
-		results.setOnItemClickListener(resultsAdapter);
+		results.setOnItemClickListener(new EditorListener(1, true));
+		results.setOnItemLongClickListener(resultsAdapter);
 		main.addView(results, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+		LinearLayout lists = new LinearLayout(context);
+		TextView saved = new TextView(context);
+		saved.setText(ResourceStrings.getString2(R.string.saved_list));
+		lists.addView(saved);
+		lists.addView(new ExportAllItem(this, R.string.export_list, 0).getConfirmButton());
+		lists.addView(new ExportItem(this, R.string.import_list, 0).getConfirmButton());
+		main.addView(lists);
+		main.addView(listOf(savedList, new EditorListener(2, true), savedList, 0));
+		memoryTitle = new TextView(context);
+		main.addView(memoryTitle);
+		main.addView(listOf(memoryAdapter, new EditorListener(3, false), memoryAdapter, R.id.memory_list));
 		WindowManager.LayoutParams params = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT,
 				WindowManager.LayoutParams.MATCH_PARENT, WindowTypes.overlayWindowType(),
 				WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, PixelFormat.TRANSLUCENT);
 		params.gravity = Gravity.TOP | Gravity.LEFT;
 		windowManager.addView(main, params);
 		mainView = main;
+	}
+
+	private ListView listOf(android.widget.ListAdapter adapter, EditorListener click,
+			android.widget.AdapterView.OnItemLongClickListener longClick, int id) {
+		ListView list = new ListView(context);
+		list.setId(id);
+		list.setAdapter(adapter);
+		list.setOnItemClickListener(click);
+		list.setOnItemLongClickListener(longClick);
+		list.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+		return list;
 	}
 
 	void stop() {
@@ -205,10 +240,50 @@ public class MainService implements View.OnClickListener {
 	}
 
 	/**
-	 * What is checked in the window's list: the results.
+	 * What is checked in the list a tap was last on.
 	 */
 	Object getSelection() {
-		return rangeList;
+		return currentTab == 2 ? savedList.items : currentTab == 3 ? memoryAdapter.flags : rangeList;
+	}
+
+	int getCurrentTab() {
+		return currentTab;
+	}
+
+	void refreshViews() {
+		if (resultsAdapter != null)
+			resultsAdapter.notifyDataSetChanged();
+		savedList.notifyDataSetChanged();
+		memoryAdapter.notifyDataSetChanged();
+	}
+
+	/**
+	 * The value of this type in memory at address, read now.
+	 */
+	long readValue(long address, int type) {
+		return Bits.truncate(daemonManager.readValue(address) & Bits.masks[Bits.sizeOf(type)], type);
+	}
+
+	/**
+	 * Shows memory from an address on (when none is given, from the hexadecimal text) in the memory
+	 * view, under title.
+	 */
+	void openAddress(Long address, String text, String title) {
+		memoryAdapter.setStart(address != null ? address : Long.parseLong(text.trim(), 16));
+		if (memoryTitle != null)
+			memoryTitle.setText(title);
+		currentTab = 3;
+	}
+
+	/**
+	 * A list is about to be loaded into the saved list.
+	 */
+	void prepareImport() {
+		currentTab = 2;
+	}
+
+	SharedPreferences getPreferences(String name, int mode) {
+		return context.getSharedPreferences(name, mode);
 	}
 
 	/**

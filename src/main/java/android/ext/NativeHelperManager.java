@@ -19,6 +19,11 @@ class NativeHelperManager {
 	static final byte SEARCH_DONE = 5;
 	static final byte GET_RESULTS = 6;
 	static final byte RESULTS = 7;
+	static final byte WRITE_VALUE = 8;
+	static final byte GET_REGIONS = 9;
+	static final byte REGIONS = 10;
+	// asked for by a thread that waits for the answer: ReaderThread hands it over
+	static final byte READ_NOW = 0x14;
 	// kinds of search, sent as the kind of a SEARCH message
 	static final byte NUMBER = 1;
 	static final byte RANGE = 2;
@@ -240,6 +245,53 @@ class NativeHelperManager {
 	}
 
 	/**
+	 * Gives size bytes of value to memory at address.
+	 */
+	void writeValue(final long address, final long value, final int size) {
+		Threads.runOnWorker(new Runnable() {
+			@Override
+			public void run() {
+				inOut.writeHeader(WRITE_VALUE, (byte) 0, size);
+				inOut.writeLong(address);
+				inOut.writeLong(value);
+				flush();
+			}
+		});
+	}
+
+	/**
+	 * Reads the bytes at address now; the calling thread waits for the answer (0 when none
+	 * comes).
+	 */
+	@SuppressWarnings("unchecked")
+	long readValue(long address) {
+		Threads.runOnWorker(new SendHeaderTask(this, READ_NOW, 0, address));
+		try {
+			ByteReader reader = new ByteReader((byte[]) exchanger.exchange(null, 5, java.util.concurrent.TimeUnit.SECONDS));
+			reader.readByte();
+			reader.readByte();
+			reader.readInt();
+			reader.readInt();
+			reader.readLong();
+			return reader.readLong();
+		} catch (Exception e) {
+			Logger.logWarnError("no value read at " + Long.toHexString(address), e);
+			return 0;
+		}
+	}
+
+	/**
+	 * Asks for the memory regions of the target, which RegionList keeps.
+	 */
+	void prepare() {
+		Threads.runOnWorker(new SendHeaderTask(this, GET_REGIONS, 0, 0));
+	}
+
+	int getTargetPid() {
+		return MemoryHelper.targetPid();
+	}
+
+	/**
 	 * An answer of the helper, on the main thread.
 	 */
 	void handleMessage(byte[] data) throws IOException {
@@ -279,6 +331,16 @@ class NativeHelperManager {
 				results.add(address, reader.readLong(), type);
 			}
 			MainService.instance.onResultsLoaded();
+			break;
+		}
+		case REGIONS: {
+			int count = reader.readInt();
+			Region[] regions = new Region[count];
+			for (int i = 0; i < count; i++) {
+				regions[i] = new Region(reader.readInt(), reader.readLong(), reader.readLong());
+				regions[i].name = reader.readString(reader.readInt(), null);
+			}
+			RegionList.regions = regions;
 			break;
 		}
 		default:

@@ -13,6 +13,10 @@ public class NumericValue extends Bits {
 	public NumericValue() {
 	}
 
+	public NumericValue(long bits, long value, int type) {
+		super(bits, value, type);
+	}
+
 	public NumericValue(NumericValue orig) {
 		super(orig);
 		raw = orig.raw;

@@ -9,10 +9,10 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 /**
- * The list of the loaded search results: address, value and type of each; a tap checks or
- * unchecks a result.
+ * The list of the loaded search results: address, value and type of each; a long tap checks
+ * or unchecks a result.
  */
-class ResultListAdapter extends BaseAdapter implements AdapterView.OnItemClickListener {
+class ResultListAdapter extends BaseAdapter implements AdapterView.OnItemLongClickListener {
 	private final Context context;
 	private final RangeList results;
 
@@ -46,8 +46,9 @@ class ResultListAdapter extends BaseAdapter implements AdapterView.OnItemClickLi
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+	public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
 		results.setFlag(position, !results.getFlag(position));
 		notifyDataSetChanged();
+		return true;
 	}
 }

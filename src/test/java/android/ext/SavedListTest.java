@@ -1,0 +1,84 @@
+package android.ext;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ListView;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class SavedListTest {
+	@After
+	public void stopService() {
+		if (MainService.instance != null)
+			MainService.instance.stop();
+	}
+
+	private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+			Thread.sleep(10);
+			ShadowLooper.idleMainLooper();
+		}
+	}
+
+	@Test
+	public void aFoundValueIsEditedSavedAndExported() throws Exception {
+		MemoryHelper.addRegion("level", 0x8000, new byte[] { 7, 0, 0, 0, 3, 0, 0, 0 });
+		Robolectric.buildActivity(App.class).setup();
+		ShadowLooper.idleMainLooper();
+		MainService service = MainService.instance;
+		ViewGroup main = (ViewGroup) service.mainView;
+		((ViewGroup) main.getChildAt(3)).getChildAt(0).performClick();
+		ShadowLooper.idleMainLooper();
+		AlertDialog search = (AlertDialog) ShadowDialog.getLatestDialog();
+		SearchTest.AddressDialogFields.expression(search).setText("7");
+		SearchTest.AddressDialogFields.start(search).setText("8000");
+		SearchTest.AddressDialogFields.end(search).setText("8007");
+		search.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		ShadowLooper.idleMainLooper();
+		ListView types = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+		for (int i = 0; i < types.getAdapter().getCount(); i++)
+			if (((CountedLabel) types.getAdapter().getItem(i)).code == 4)
+				types.performItemClick(null, i, i);
+		ListView results = (ListView) main.getChildAt(5);
+		waitFor(() -> results.getAdapter().getCount() == 1);
+
+		// a tap on the result opens the editor: the new value is given to memory and saved
+		results.performItemClick(null, 0, 0);
+		ShadowLooper.idleMainLooper();
+		AlertDialog editor = (AlertDialog) ShadowDialog.getLatestDialog();
+		((android.widget.EditText) editor.findViewById(R.id.entry_value)).setText("42");
+		((android.widget.EditText) editor.findViewById(R.id.entry_name)).setText("lives");
+		((CheckBox) editor.findViewById(R.id.entry_save)).setChecked(true);
+		editor.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		waitFor(() -> MemoryHelper.read(0x8000, 4) == 42);
+		assertEquals(42, MemoryHelper.read(0x8000, 4));
+		assertEquals(3, MemoryHelper.read(0x8004, 4));
+		assertEquals(1, service.savedList.getCount());
+		assertEquals("lives", service.savedList.getEntry(0).getName());
+
+		// the saved list is exported with the item's region
+		((ViewGroup) main.getChildAt(6)).getChildAt(1).performClick();
+		waitFor(() -> RegionList.findByAddress(0x8000) != null);
+		AlertDialog export = (AlertDialog) ShadowDialog.getLatestDialog();
+		File file = new File(Files.createTempDirectory("export").toFile(), "list.txt");
+		((android.widget.EditText) export.findViewById(R.id.export_path)).setText(file.getPath());
+		export.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		String text = new String(Files.readAllBytes(file.toPath()));
+		assertTrue(text, text.startsWith(service.profileInfo.id + ""));
+		assertTrue(text, text.contains("lives|8000|4|2a|0|0|0|0|level|"));
+	}
+}
