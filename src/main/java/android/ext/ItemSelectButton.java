@@ -76,18 +76,18 @@ class ItemSelectButton extends ToolbarAction {
             if (this.selectedIndex == 0) {
                 // Ask for the value type first; the chooser calls back with the chosen type.
                 SparseIntArray sparseIntArray = new SparseIntArray();
-                ResourceStringMap typeNames = NumericValue.getTypeNames(this.service.memoryViewAdapter.computeFlags((boolean[]) selection, sparseIntArray));
+                ResourceStringMap typeNames = NumericValue.getFilteredNames(this.service.memoryAdapter.computeFlags((boolean[]) selection, sparseIntArray));
                 new ItemChooserListener(typeNames, sparseIntArray, encodedStrings[0].toString(), 
                 		ResourceStrings.getString2(2131165423), new ChoiceClickListener2(this));
                 return;
             }
-            MemoryViewAdapter memoryViewAdapter = this.service.memoryViewAdapter;
+            MemoryViewAdapter memoryAdapter = this.service.memoryAdapter;
             boolean[] zArr = (boolean[]) selection;
             // The first and last flag slots are never checked; with length 10, indices 1 to 8 are.
             int length = zArr.length - 1;
             for (int i = 1; i < length; i++) {
                 if (zArr[i]) {
-                    Object item = memoryViewAdapter.getItem(i);
+                    Object item = memoryAdapter.getItem(i);
                     if (item instanceof NumericValue) {
                         NumericValue numericValue = (NumericValue) item;
                         // The type is set before the alignment check, so items that do not fit the
@@ -114,9 +114,9 @@ class ItemSelectButton extends ToolbarAction {
             int size2 = map.getSize();
             for (int i3 = 0; i3 < size2; i3++) {
                 if (map.flagAt(i3)) {
-                    TimedEntry3 entry = (TimedEntry3) map.valueAt(i3);
+                    Record entry = (Record) map.valueAt(i3);
                     // instanceof also drops null values.
-                    if (entry instanceof TimedEntry3) {
+                    if (entry instanceof Record) {
                         arrayList.add(entry);
                     }
                 }
@@ -126,16 +126,16 @@ class ItemSelectButton extends ToolbarAction {
     }
 
     /**
-     * Every list element must be a NumericValue; plain ones are wrapped in a new TimedEntry3. obj
+     * Every list element must be a NumericValue; plain ones are wrapped in a new Record. obj
      * is ignored here, but subclasses read it.
      */
     void applySelection(List list, Object obj) {
         int size = list.size();
-        TimedEntry3[] entryArr = new TimedEntry3[size];
+        Record[] entryArr = new Record[size];
         for (int i = 0; i < size; i++) {
             NumericValue numericValue = (NumericValue) list.get(i);
-            entryArr[i] = numericValue instanceof TimedEntry3 ? (TimedEntry3) numericValue : new TimedEntry3(numericValue);
+            entryArr[i] = numericValue instanceof Record ? (Record) numericValue : new Record(numericValue);
         }
-        new ExportDialog(this.service.dialogParent, entryArr).verbose = true;
+        new ExportDialog(this.service.profileInfo, entryArr).verbose = true;
     }
 }

@@ -47,6 +47,7 @@ class ResultListAdapter extends BaseAdapter implements AdapterView.OnItemLongCli
 
 	@Override
 	public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+		MainService.instance.currentTab = 1;
 		results.setFlag(position, !results.getFlag(position));
 		notifyDataSetChanged();
 		return true;

@@ -84,6 +84,7 @@ class SavedListAdapter extends BaseAdapter implements AdapterView.OnItemLongClic
 
 	@Override
 	public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+		MainService.instance.currentTab = 2;
 		items.setFlag(position, !items.flagAt(position));
 		notifyDataSetChanged();
 		return true;

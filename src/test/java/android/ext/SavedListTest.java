@@ -71,14 +71,26 @@ public class SavedListTest {
 		assertEquals("lives", service.savedList.getEntry(0).getName());
 
 		// the saved list is exported with the item's region
-		((ViewGroup) main.getChildAt(6)).getChildAt(1).performClick();
+		String text = export(main, 1);
+		assertTrue(text, text.startsWith(service.profileInfo.id + ""));
+		assertTrue(text, text.contains("lives|8000|4|2a|0|0|0|0|level|"));
+		// the checked items of the list a long tap was last on are exported
+		ListView saved = (ListView) main.getChildAt(7);
+		saved.getOnItemLongClickListener().onItemLongClick(saved, null, 0, 0);
+		assertTrue(export(main, 3).contains("lives|8000|"));
+		results.getOnItemLongClickListener().onItemLongClick(results, null, 0, 0);
+		text = export(main, 3);
+		assertTrue(text, text.contains("\n|8000|4|") || text.contains("|8000|4|7|"));
+	}
+
+	private static String export(ViewGroup main, int button) throws Exception {
+		((ViewGroup) main.getChildAt(6)).getChildAt(button).performClick();
+		ShadowLooper.idleMainLooper();
 		waitFor(() -> RegionList.findByAddress(0x8000) != null);
 		AlertDialog export = (AlertDialog) ShadowDialog.getLatestDialog();
 		File file = new File(Files.createTempDirectory("export").toFile(), "list.txt");
 		((android.widget.EditText) export.findViewById(R.id.export_path)).setText(file.getPath());
 		export.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		String text = new String(Files.readAllBytes(file.toPath()));
-		assertTrue(text, text.startsWith(service.profileInfo.id + ""));
-		assertTrue(text, text.contains("lives|8000|4|2a|0|0|0|0|level|"));
+		return new String(Files.readAllBytes(file.toPath()));
 	}
 }
