@@ -49,7 +49,7 @@ final class BinaryValueWriter extends ScriptFunction {
 		case 1:
 			// Argument 1 is written as flag names only when it is an integer. Anything else goes to the
 			// default writer.
-			if (value.isint()) return writeFlags(writer, owner.constants.types, value);
+			if (value.isint()) return writeFlags(writer, owner.constants.typeNames, value);
 			break;
 		case 2:
 		case 3:

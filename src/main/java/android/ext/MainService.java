@@ -283,6 +283,34 @@ public class MainService implements View.OnClickListener {
 		currentTab = 2;
 	}
 
+	/**
+	 * While a script's dialog is up, the main window steps aside.
+	 */
+	void setBusy(boolean busy) {
+		if (mainView != null)
+			mainView.setVisibility(busy ? View.GONE : View.VISIBLE);
+	}
+
+	/*
+	 * The questions about a script that an online service answers: that service is not here, so
+	 * each one is answered no.
+	 */
+	boolean lookupValue(long key, boolean fresh) {
+		return false;
+	}
+
+	boolean queryService(String scriptName) {
+		return false;
+	}
+
+	boolean queryService(String scriptName, boolean state) {
+		return false;
+	}
+
+	boolean stateOf(String scriptName) {
+		return false;
+	}
+
 	SharedPreferences getPreferences(String name, int mode) {
 		return context.getSharedPreferences(name, mode);
 	}
