@@ -54,7 +54,7 @@ class ApplyButton extends ToolbarAction {
             Tools.showToast(2131165500);
         } else if (selection instanceof boolean[]) {
             SparseIntArray sparseIntArray = new SparseIntArray();
-            ResourceStringMap typeNames = NumericValue.getTypeNames(this.service.memoryViewAdapter.computeFlags((boolean[]) selection, sparseIntArray));
+            ResourceStringMap typeNames = NumericValue.getFilteredNames(this.service.memoryAdapter.computeFlags((boolean[]) selection, sparseIntArray));
             new ItemChooserListener(typeNames, sparseIntArray, 
             		encodedStrings[0].toString(), ResourceStrings.getString2(2131165423), new ApplyClickListener(this, selection, count));
         } else if (selection instanceof RangeList) {
@@ -70,15 +70,15 @@ class ApplyButton extends ToolbarAction {
             while (it.hasNext()) {
                 NumericValue numericValue = (NumericValue) it.next();
                 // Skip items already saved with the same type.
-                TimedEntry3 entry = this.service.savedListAdapter.findByAddress(numericValue.bits);
+                Record entry = this.service.savedList.findByAddress(numericValue.bits);
                 // An address already saved with another type gets a second entry.
                 if (entry == null || entry.type != numericValue.type) {
-                    this.service.savedListAdapter.addEntry(new TimedEntry3(numericValue), (byte) 0, false);
+                    this.service.savedList.addItem(new Record(numericValue), (byte) 0, false);
                 }
             }
             // Notify and save once after the loop, not for each entry.
-            this.service.savedListAdapter.notifyDataSetChanged();
-            this.service.savedListAdapter.save();
+            this.service.savedList.notifyDataSetChanged();
+            this.service.savedList.save();
             // Shows the selected count, which includes items skipped as already saved.
             Tools.showMessage(Tools.format(
             		ResourceStrings.getString2(2131165501),
@@ -87,7 +87,7 @@ class ApplyButton extends ToolbarAction {
             LogStream logFileWriter = MainService.instance.logWriter;
             if (logFileWriter != null) {
                 logFileWriter.write(encodedStrings[1].toString());
-                SelectionLogger.writeSelection(logFileWriter, true);
+                SpeedConfig.save(logFileWriter, true);
                 logFileWriter.write(encodedStrings[2].toString());
                 logFileWriter.write(encodedStrings[3].toString());
             }

@@ -118,6 +118,7 @@ public class MainService implements View.OnClickListener {
 		lists.addView(new ExportAllItem(this, R.string.export_list, 0).getConfirmButton());
 		lists.addView(new ExportItem(this, R.string.import_list, 0).getConfirmButton());
 		lists.addView(new ItemSelectButton(this).getConfirmButton());
+		lists.addView(new ApplyButton(this).getConfirmButton());
 		main.addView(lists);
 		main.addView(listOf(savedList, new EditorListener(2, true), savedList, 0));
 		memoryTitle = new TextView(context);

@@ -64,10 +64,14 @@ class SavedListAdapter extends BaseAdapter implements AdapterView.OnItemLongClic
 		notifyDataSetChanged();
 	}
 
-	/**
-	 * After a load, the frozen items give their values to memory.
-	 */
 	void onListLoaded() {
+		save();
+	}
+
+	/**
+	 * The list has changed: its frozen items give their values to memory.
+	 */
+	void save() {
 		for (int i = 0; i < getCount(); i++)
 			if (getEntry(i).freeze)
 				getEntry(i).setType(0);

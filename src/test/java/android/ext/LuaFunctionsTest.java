@@ -40,13 +40,12 @@ public class LuaFunctionsTest {
 		AtomicReference<Varargs> answer = new AtomicReference<>();
 		Thread scriptThread = new Thread(() -> answer.set(new MultiChoiceDialog().invoke(items, checked)));
 		scriptThread.start();
-		AlertDialog dialog = null;
-		for (int i = 0; i < 300 && dialog == null; i++) {
+		for (int i = 0; i < 300 && MainService.instance.mainView.getVisibility() != android.view.View.GONE; i++) {
 			Thread.sleep(10);
 			ShadowLooper.idleMainLooper();
-			dialog = (AlertDialog) ShadowDialog.getLatestDialog();
 		}
-		assertEquals(android.view.View.GONE, MainService.instance.mainView.getVisibility());
+		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+		assertEquals(2, dialog.getListView().getAdapter().getCount());
 		dialog.getListView().performItemClick(null, 0, 0);
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		ShadowLooper.idleMainLooper();
