@@ -61,6 +61,8 @@ public class MainService implements View.OnClickListener {
 	final WindowManager windowManager;
 	ConfigListAdapter configAdapter;
 	View mainView;
+	// the settings list; a script is recorded only while it takes input
+	ListView settings;
 	private TextView memoryTitle;
 	ToolsMenu toolsMenu;
 
@@ -100,7 +102,8 @@ public class MainService implements View.OnClickListener {
 		refine.setOnClickListener(new OpenSearchListener(new SearchDialog()));
 		searches.addView(refine);
 		main.addView(searches);
-		ListView settings = new ListView(context);
+		searches.addView(new FileNameButton().getConfirmButton());
+		settings = new ListView(context);
 		configAdapter = new ConfigListAdapter(context);
 		settings.setAdapter(configAdapter);
 		settings.setOnItemClickListener(configAdapter);
@@ -148,6 +151,7 @@ public class MainService implements View.OnClickListener {
 			windowManager.removeView(mainView);
 		mainView = null;
 		DialogHelper.dismissTrackedDialogs();
+		resetLogs();
 		daemonManager.close();
 		if (instance == this)
 			instance = null;
