@@ -74,6 +74,17 @@ public class SavedListTest {
 		String text = export(main, 1);
 		assertTrue(text, text.startsWith(service.profileInfo.id + ""));
 		assertTrue(text, text.contains("lives|8000|4|2a|0|0|0|0|level|"));
+		// the file is picked for an import in the folder it was written to
+		((ViewGroup) main.getChildAt(6)).getChildAt(2).performClick();
+		ShadowLooper.idleMainLooper();
+		android.widget.EditText path = (android.widget.EditText) ShadowDialog.getLatestDialog().findViewById(R.id.export_path);
+		path.setText(lastFile.getParent());
+		((ViewGroup) path.getParent()).findViewById(R.id.browse_path).performClick();
+		ShadowLooper.idleMainLooper();
+		ListView files = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.path_list);
+		assertEquals(1, files.getAdapter().getCount());
+		files.performItemClick(null, 0, 0);
+		assertEquals(lastFile.getPath(), path.getText().toString());
 		// the checked items of the list a long tap was last on are exported
 		ListView saved = (ListView) main.getChildAt(7);
 		saved.getOnItemLongClickListener().onItemLongClick(saved, null, 0, 0);
@@ -83,12 +94,14 @@ public class SavedListTest {
 		assertTrue(text, text.contains("\n|8000|4|") || text.contains("|8000|4|7|"));
 	}
 
+	private static File lastFile;
+
 	private static String export(ViewGroup main, int button) throws Exception {
 		((ViewGroup) main.getChildAt(6)).getChildAt(button).performClick();
 		ShadowLooper.idleMainLooper();
 		waitFor(() -> RegionList.findByAddress(0x8000) != null);
 		AlertDialog export = (AlertDialog) ShadowDialog.getLatestDialog();
-		File file = new File(Files.createTempDirectory("export").toFile(), "list.txt");
+		File file = lastFile = new File(Files.createTempDirectory("export").toFile(), "list.txt");
 		((android.widget.EditText) export.findViewById(R.id.export_path)).setText(file.getPath());
 		export.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		return new String(Files.readAllBytes(file.toPath()));
