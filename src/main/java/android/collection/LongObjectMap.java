@@ -59,6 +59,25 @@ public class LongObjectMap {
 		flags = f;
 	}
 
+	public synchronized void remove(long key) {
+		int index = java.util.Arrays.binarySearch(keys, key);
+		if (index < 0)
+			return;
+		int n = keys.length - 1;
+		long[] k = new long[n];
+		Object[] v = new Object[n];
+		boolean[] f = new boolean[n];
+		System.arraycopy(keys, 0, k, 0, index);
+		System.arraycopy(values, 0, v, 0, index);
+		System.arraycopy(flags, 0, f, 0, index);
+		System.arraycopy(keys, index + 1, k, index, n - index);
+		System.arraycopy(values, index + 1, v, index, n - index);
+		System.arraycopy(flags, index + 1, f, index, n - index);
+		keys = k;
+		values = v;
+		flags = f;
+	}
+
 	public synchronized void clear() {
 		keys = new long[0];
 		values = new Object[0];

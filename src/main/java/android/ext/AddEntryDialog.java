@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 // Dialog that adds an offset to the current results and puts the shifted copies into the saved list.
-class AddEntryDialog implements DialogInterface.OnClickListener, DialogInterface.OnDismissListener, DialogInterface.OnShowListener, TextWatcher, View.OnClickListener, CompoundButton.OnCheckedChangeListener {
+class AddEntryDialog implements DialogInterface.OnClickListener, DialogInterface.OnDismissListener, DialogInterface.OnShowListener, TextWatcher, View.OnClickListener, CompoundButton.OnCheckedChangeListener, android.widget.AdapterView.OnItemSelectedListener {
     private AlertDialog dialog;
 
     private EditText editText;
@@ -69,7 +69,7 @@ class AddEntryDialog implements DialogInterface.OnClickListener, DialogInterface
      */
     @Override
     public void onClick(View v) {
-        var entries = MainService.instance.getResults();
+        var entries = MainService.instance.getSelection();
         if (Tools.getCount(entries) == 0) {
             Tools.showToast(R.string.serviceIsInterruptedOrNoResults);
         } else if (entries instanceof LongObjectMap) {
@@ -108,29 +108,29 @@ class AddEntryDialog implements DialogInterface.OnClickListener, DialogInterface
                         for (var rec : entryList) {
                             var copy = rec.duplicate();
                             if (asPrimary)
-                                copy.label = copy.getDisplayName()
+                                copy.name = copy.getName()
                                         + decodedStrings[14];
 
                             // 127 means each record keeps its own type. Any other selection
                             // overrides the flags of every copy.
                             if (filterType != 127)
-                                copy.flags = filterType;
+                                copy.type = filterType;
 
                             // This is long arithmetic, so an offset that overflows wraps silently.
-                            copy.address += additionalValue;
+                            copy.bits += additionalValue;
 
                             // A shifted copy that is no longer valid for its flags gets flags
                             // recomputed from its new address.
-                            if (!copy.isValid())
-                                copy.flags = Bits.computeFlags(copy.address, true);
+                            if (!copy.isAligned())
+                                copy.type = Bits.computeFlags(copy.bits, true);
 
-                            saved.add(copy, (byte) 1, false);
+                            saved.addItem(copy, (byte) 1, false);
                         }
                         // The list is refreshed once after all copies are added, not per item.
                         saved.notifyDataSetChanged();
                         saved.update();
 
-                        var log = MainService.instance.scriptRecorder;
+                        var log = MainService.instance.logWriter;
                         if (log != null) {
                             log.write(decodedStrings[2]);
                             log.write(asPrimary ? decodedStrings[3] : decodedStrings[15]);
@@ -189,7 +189,7 @@ class AddEntryDialog implements DialogInterface.OnClickListener, DialogInterface
                             // lands in countsByBits[2].
                             countsByKind[k == 1 ? 0
                                     : k == 2 ? 1 : 2]++;
-                            countsByBits[(int) (0b11 & rec.address)]++;
+                            countsByBits[(int) (0b11 & rec.bits)]++;
                         }
                     }
                 }
@@ -316,6 +316,18 @@ class AddEntryDialog implements DialogInterface.OnClickListener, DialogInterface
             // INVISIBLE rather than GONE keeps the layout from jumping as the input changes.
             summaryView.setVisibility(totalPairs > 0 ? View.VISIBLE : View.INVISIBLE);
         }
+    }
+
+    /**
+     * Another type filter changes what the offset would misalign.
+     */
+    @Override
+    public void onItemSelected(android.widget.AdapterView<?> parent, View view, int position, long id) {
+        refreshSummary();
+    }
+
+    @Override
+    public void onNothingSelected(android.widget.AdapterView<?> parent) {
     }
 
     @Override

@@ -12,6 +12,10 @@ class ArrayAdapter extends android.widget.ArrayAdapter {
 		super(context, android.R.layout.simple_list_item_1, android.R.id.text1, items);
 	}
 
+	ArrayAdapter(Context context, int layout, int textView, Object[] items) {
+		super(context, layout, textView, items);
+	}
+
 	ArrayAdapter(Context context, List items) {
 		super(context, android.R.layout.simple_list_item_1, android.R.id.text1, items);
 	}

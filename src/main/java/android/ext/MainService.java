@@ -122,6 +122,10 @@ public class MainService implements View.OnClickListener {
 		lists.addView(new ExportItem(this, R.string.import_list, 0).getConfirmButton());
 		lists.addView(new ItemSelectButton(this).getConfirmButton());
 		lists.addView(new ApplyButton(this).getConfirmButton());
+		Button offset = new Button(context);
+		offset.setText(ResourceStrings.getString2(R.string.add_offset));
+		offset.setOnClickListener(new OpenSearchListener(new AddEntryDialog(null)));
+		lists.addView(offset);
 		main.addView(lists);
 		main.addView(listOf(savedList, new EditorListener(2, true), savedList, 0));
 		memoryTitle = new TextView(context);
@@ -252,6 +256,10 @@ public class MainService implements View.OnClickListener {
 		return currentTab == 2 ? savedList.items : currentTab == 3 ? memoryAdapter.flags : rangeList;
 	}
 
+	void selectTab(int tab) {
+		currentTab = tab;
+	}
+
 	int getCurrentTab() {
 		return currentTab;
 	}
@@ -329,13 +337,6 @@ public class MainService implements View.OnClickListener {
 			stream.finish();
 	}
 
-	/**
-	 * The results of the last search, as the lists of the window show them.
-	 */
-	Object getResults() {
-		return rangeList;
-	}
-
 	void onResultsLoaded() {
 		resultsLoaded = true;
 		if (resultsAdapter != null)
@@ -364,12 +365,12 @@ public class MainService implements View.OnClickListener {
 	}
 
 	/**
-	 * Opens a search dialog afresh: SearchDialog takes a click without a view for that.
+	 * Opens a dialog afresh: SearchDialog and AddEntryDialog take a click without a view for that.
 	 */
 	static class OpenSearchListener implements View.OnClickListener {
-		private final SearchDialog dialog;
+		private final View.OnClickListener dialog;
 
-		OpenSearchListener(SearchDialog dialog) {
+		OpenSearchListener(View.OnClickListener dialog) {
 			this.dialog = dialog;
 		}
 

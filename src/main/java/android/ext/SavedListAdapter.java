@@ -59,6 +59,20 @@ class SavedListAdapter extends BaseAdapter implements AdapterView.OnItemLongClic
 		addItem(item, (byte) 0, true);
 	}
 
+	void remove(java.util.List<Record> removed) {
+		for (Record item : removed)
+			items.remove(item.bits);
+	}
+
+	/**
+	 * Reads each item's value from memory again.
+	 */
+	void update() {
+		for (int i = 0; i < getCount(); i++)
+			getEntry(i).value = MainService.instance.readValue(getEntry(i).bits, getEntry(i).type);
+		notifyDataSetChanged();
+	}
+
 	void clearList() {
 		items.clear();
 		notifyDataSetChanged();

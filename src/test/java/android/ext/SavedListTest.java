@@ -89,6 +89,14 @@ public class SavedListTest {
 		ListView saved = (ListView) main.getChildAt(7);
 		saved.getOnItemLongClickListener().onItemLongClick(saved, null, 0, 0);
 		assertTrue(export(main, 3).contains("lives|8000|"));
+		// the checked saved item moves by an offset, and its value is read there
+		((ViewGroup) main.getChildAt(6)).getChildAt(5).performClick();
+		ShadowLooper.idleMainLooper();
+		AlertDialog offset = (AlertDialog) ShadowDialog.getLatestDialog();
+		((android.widget.EditText) offset.findViewById(R.id.et_input)).setText("4");
+		offset.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		assertEquals(null, service.savedList.findByAddress(0x8000));
+		assertEquals(3, service.savedList.findByAddress(0x8004).value);
 		results.getOnItemLongClickListener().onItemLongClick(results, null, 0, 0);
 		text = export(main, 3);
 		assertTrue(text, text.contains("\n|8000|4|") || text.contains("|8000|4|7|"));
