@@ -37,6 +37,13 @@ class ConfigListAdapter extends BaseAdapter implements AdapterView.OnItemClickLi
 				.setPositiveButton(2131165341, null));
 	}
 
+	/**
+	 * A help message closes on its button and does nothing else.
+	 */
+	static android.content.DialogInterface.OnClickListener getPositiveListener() {
+		return null;
+	}
+
 	void setActive(boolean active) {
 		this.active = active;
 		if (active)

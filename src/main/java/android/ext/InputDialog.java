@@ -58,7 +58,7 @@ class InputDialog implements DialogInterface.OnClickListener, DialogInterface.On
 		} else if (v.getId() == R.id.reload_button) {
 			// The dialog is dismissed before the regions are reloaded.
 			Tools.dismiss(dialog);
-			MainService.instance.regionLoader.reload();
+			MainService.instance.daemonManager.prepare();
 		} else if (v.getId() == R.id.quick_help) {
 			DialogHelper.showBuilder(DialogHelper.createDefaultBuilder().setMessage(ResourceStrings.getString(R.string.calc_info) + decoded[0]).setPositiveButton(ResourceStrings.getString(R.string.print_notfy_dismiss_button), ConfigListAdapter.getPositiveListener()).setNegativeButton(ResourceStrings.getString(R.string.prompt_dialog_cancel), null));
 		} else {
@@ -70,7 +70,7 @@ class InputDialog implements DialogInterface.OnClickListener, DialogInterface.On
 			if ((et = editor) != null) {
 				final String calc = ExpressionInputDialog.evaluate(et.getText().toString().trim());
 				HistoryStore.addEntry(calc, 1);
-				MainService.instance.showResult(null, calc, Tools.getString(R.string.calculation_result));
+				MainService.instance.openAddress(null, calc, Tools.getString(R.string.calculation_result));
 			}
 			// Reached only on success; a NumberFormatException keeps the dialog open and shows the
 			// error on the editor.

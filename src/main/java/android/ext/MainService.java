@@ -103,6 +103,7 @@ public class MainService implements View.OnClickListener {
 		searches.addView(refine);
 		main.addView(searches);
 		searches.addView(new FileNameButton().getConfirmButton());
+		searches.addView(new InputDialogButton().getConfirmButton());
 		settings = new ListView(context);
 		configAdapter = new ConfigListAdapter(context);
 		settings.setAdapter(configAdapter);

@@ -24,6 +24,24 @@ class RegionList extends Button {
 	}
 
 	/**
+	 * Offers the regions of these kinds (a bit for each region type; 8 stands for all of them);
+	 * the one picked gives its start to the field that is this view's tag.
+	 */
+	void toggleRegion(RegionList owner, int kinds) {
+		java.util.ArrayList<Region> items = new java.util.ArrayList<Region>();
+		android.util.SparseIntArray positions = new android.util.SparseIntArray();
+		java.util.ArrayList<CharSequence> names = new java.util.ArrayList<CharSequence>();
+		for (Region region : regions)
+			if (kinds == 8 || (kinds & 1 << (region.flags & 0x1F)) != 0) {
+				positions.put(names.size(), items.size());
+				items.add(region);
+				names.add(region.getStyledText());
+			}
+		DialogHelper.showBuilder(DialogHelper.createDefaultBuilder().setTitle(getText())
+				.setItems(names.toArray(new CharSequence[0]), new RegionPickListener(owner, (EditText) getTag(), false, items, positions)));
+	}
+
+	/**
 	 * The region that holds address, or null.
 	 */
 	static Region findByAddress(long address) {
