@@ -48,7 +48,8 @@ public class MainService implements View.OnClickListener {
 	// the results read, at most RESULTS_SHOWN of them
 	final android.collection.RangeList rangeList = new android.collection.RangeList();
 	static final int RESULTS_SHOWN = 100;
-	private ResultListAdapter resultsAdapter;
+	// the results list, which shows the loaded results of an address range
+	ResultListAdapter rangeFilter;
 	// the saved list and the memory view; the list a tap was last on: 1 results, 2 saved, 3 memory
 	final SavedListAdapter savedList;
 	final MemoryViewAdapter memoryAdapter;
@@ -104,16 +105,17 @@ public class MainService implements View.OnClickListener {
 		main.addView(searches);
 		searches.addView(new FileNameButton().getConfirmButton());
 		searches.addView(new InputDialogButton().getConfirmButton());
+		searches.addView(new SubmenuClickItem().getConfirmButton());
 		settings = new ListView(context);
 		configAdapter = new ConfigListAdapter(context);
 		settings.setAdapter(configAdapter);
 		settings.setOnItemClickListener(configAdapter);
 		main.addView(settings, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
 		ListView results = new ListView(context);
-		resultsAdapter = new ResultListAdapter(context, rangeList);
-		results.setAdapter(resultsAdapter);
+		rangeFilter = new ResultListAdapter(context, rangeList);
+		results.setAdapter(rangeFilter);
 		results.setOnItemClickListener(new EditorListener(1, true));
-		results.setOnItemLongClickListener(resultsAdapter);
+		results.setOnItemLongClickListener(rangeFilter);
 		main.addView(results, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
 		LinearLayout lists = new LinearLayout(context);
 		TextView saved = new TextView(context);
@@ -207,8 +209,8 @@ public class MainService implements View.OnClickListener {
 	void resetSearch(byte id) {
 		resultCount = 0;
 		rangeList.clear();
-		if (resultsAdapter != null)
-			resultsAdapter.notifyDataSetChanged();
+		if (rangeFilter != null)
+			rangeFilter.notifyDataSetChanged();
 		resultTypes = 0;
 		searchRefined = false;
 		daemonManager.clearResults(id);
@@ -266,8 +268,8 @@ public class MainService implements View.OnClickListener {
 	}
 
 	void refreshViews() {
-		if (resultsAdapter != null)
-			resultsAdapter.notifyDataSetChanged();
+		if (rangeFilter != null)
+			rangeFilter.notifyDataSetChanged();
 		savedList.notifyDataSetChanged();
 		memoryAdapter.notifyDataSetChanged();
 	}
@@ -340,8 +342,8 @@ public class MainService implements View.OnClickListener {
 
 	void onResultsLoaded() {
 		resultsLoaded = true;
-		if (resultsAdapter != null)
-			resultsAdapter.notifyDataSetChanged();
+		if (rangeFilter != null)
+			rangeFilter.notifyDataSetChanged();
 	}
 
 	void addLogStream(LogStream stream) {

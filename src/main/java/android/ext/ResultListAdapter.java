@@ -15,20 +15,44 @@ import android.widget.TextView;
 class ResultListAdapter extends BaseAdapter implements AdapterView.OnItemLongClickListener {
 	private final Context context;
 	private final RangeList results;
+	// the address range shown (an end of 0 has no limit) and the most results shown (0 for all)
+	private long start;
+	private long end;
+	private int limit;
 
 	ResultListAdapter(Context context, RangeList results) {
 		this.context = context;
 		this.results = results;
 	}
 
+	void setRange(long start, long end, int count) {
+		this.start = start;
+		this.end = end;
+		limit = count;
+		notifyDataSetChanged();
+	}
+
+	/**
+	 * The index in the results of each row.
+	 */
+	private java.util.ArrayList<Integer> rows() {
+		java.util.ArrayList<Integer> rows = new java.util.ArrayList<Integer>();
+		for (int i = 0; i < results.getSize() && (limit == 0 || rows.size() < limit); i++) {
+			long address = results.get(i, null).bits;
+			if (address >= start && (end == 0 || address <= end))
+				rows.add(i);
+		}
+		return rows;
+	}
+
 	@Override
 	public int getCount() {
-		return results.getSize();
+		return rows().size();
 	}
 
 	@Override
 	public NumericValue getItem(int position) {
-		return results.get(position, null);
+		return results.get(rows().get(position), null);
 	}
 
 	@Override
@@ -40,7 +64,7 @@ class ResultListAdapter extends BaseAdapter implements AdapterView.OnItemLongCli
 	public View getView(int position, View convertView, ViewGroup parent) {
 		TextView row = convertView instanceof TextView ? (TextView) convertView : new TextView(context);
 		NumericValue value = getItem(position);
-		row.setText((results.getFlag(position) ? "[x] " : "[ ] ") + HexFormatter.toHex(8, value.bits) + "  "
+		row.setText((results.getFlag(rows().get(position)) ? "[x] " : "[ ] ") + HexFormatter.toHex(8, value.bits) + "  "
 				+ value.getText() + "  " + value.getDescription());
 		return row;
 	}
@@ -48,7 +72,8 @@ class ResultListAdapter extends BaseAdapter implements AdapterView.OnItemLongCli
 	@Override
 	public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
 		MainService.instance.currentTab = 1;
-		results.setFlag(position, !results.getFlag(position));
+		int index = rows().get(position);
+		results.setFlag(index, !results.getFlag(index));
 		notifyDataSetChanged();
 		return true;
 	}

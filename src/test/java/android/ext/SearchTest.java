@@ -61,6 +61,16 @@ public class SearchTest {
 		NumericValue second = (NumericValue) results.getAdapter().getItem(1);
 		assertEquals(0x4008L, second.bits);
 		assertEquals(5L, second.value);
+		// the list shows the results of an address range only
+		searches.getChildAt(4).performClick();
+		ShadowLooper.idleMainLooper();
+		AlertDialog range = (AlertDialog) ShadowDialog.getLatestDialog();
+		((android.widget.EditText) range.findViewById(R.id.startValue)).setText("4004");
+		((android.widget.EditText) range.findViewById(R.id.endValue)).setText("400B");
+		((android.widget.EditText) range.findViewById(R.id.value)).setText("0");
+		range.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		assertEquals(1, results.getAdapter().getCount());
+		assertEquals(0x4008L, ((NumericValue) results.getAdapter().getItem(0)).bits);
 
 		// the value at 0x4008 changes; a search among the results for 5 keeps the other one
 		game[8] = 6;
