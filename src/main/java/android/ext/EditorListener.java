@@ -21,7 +21,7 @@ class EditorListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		MainService.instance.currentTab = tab;
+		MainService.instance.selectTab(tab);
 		editor.onItemClick(parent, view, position, id);
 	}
 }

@@ -54,6 +54,13 @@ public class MainService implements View.OnClickListener {
 	final SavedListAdapter savedList;
 	final MemoryViewAdapter memoryAdapter;
 	volatile int currentTab = 1;
+	// the lists of the window, and the one a tap was last on
+	View resultsView;
+	View entriesView;
+	View memoryView;
+	volatile View currentView;
+	// refreshes the saved list while it is the current list
+	private final StatusPollTask poll = new StatusPollTask(this);
 	static final String prefsName = "android.ext_preferences";
 	// the address range and the memory regions of the last search dialog
 	static volatile long[] searchBounds;
@@ -130,10 +137,13 @@ public class MainService implements View.OnClickListener {
 		offset.setOnClickListener(new OpenSearchListener(new AddEntryDialog(null)));
 		lists.addView(offset);
 		main.addView(lists);
-		main.addView(listOf(savedList, new EditorListener(2, true), savedList, 0));
+		main.addView(entriesView = listOf(savedList, new EditorListener(2, true), savedList, 0));
 		memoryTitle = new TextView(context);
 		main.addView(memoryTitle);
-		main.addView(listOf(memoryAdapter, new EditorListener(3, false), memoryAdapter, R.id.memory_list));
+		main.addView(memoryView = listOf(memoryAdapter, new EditorListener(3, false), memoryAdapter, R.id.memory_list));
+		resultsView = results;
+		selectTab(1);
+		poll.run();
 		WindowManager.LayoutParams params = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT,
 				WindowManager.LayoutParams.MATCH_PARENT, WindowTypes.overlayWindowType(),
 				WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, PixelFormat.TRANSLUCENT);
@@ -158,6 +168,7 @@ public class MainService implements View.OnClickListener {
 			windowManager.removeView(mainView);
 		mainView = null;
 		DialogHelper.dismissTrackedDialogs();
+		Threads.mainHandler().removeCallbacks(poll);
 		resetLogs();
 		daemonManager.close();
 		if (instance == this)
@@ -261,6 +272,7 @@ public class MainService implements View.OnClickListener {
 
 	void selectTab(int tab) {
 		currentTab = tab;
+		currentView = tab == 2 ? entriesView : tab == 3 ? memoryView : resultsView;
 	}
 
 	int getCurrentTab() {
@@ -289,14 +301,14 @@ public class MainService implements View.OnClickListener {
 		memoryAdapter.setStart(address != null ? address : Long.parseLong(text.trim(), 16));
 		if (memoryTitle != null)
 			memoryTitle.setText(title);
-		currentTab = 3;
+		selectTab(3);
 	}
 
 	/**
 	 * A list is about to be loaded into the saved list.
 	 */
 	void prepareImport() {
-		currentTab = 2;
+		selectTab(2);
 	}
 
 	/**

@@ -77,7 +77,7 @@ class MemoryViewAdapter extends BaseAdapter implements AdapterView.OnItemLongCli
 	public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
 		if (position == 0 || position == ROWS + 1)
 			return false;
-		MainService.instance.currentTab = 3;
+		MainService.instance.selectTab(3);
 		flags[position] = !flags[position];
 		notifyDataSetChanged();
 		return true;

@@ -71,7 +71,7 @@ class ResultListAdapter extends BaseAdapter implements AdapterView.OnItemLongCli
 
 	@Override
 	public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-		MainService.instance.currentTab = 1;
+		MainService.instance.selectTab(1);
 		int index = rows().get(position);
 		results.setFlag(index, !results.getFlag(index));
 		notifyDataSetChanged();

@@ -65,11 +65,14 @@ class SavedListAdapter extends BaseAdapter implements AdapterView.OnItemLongClic
 	}
 
 	/**
-	 * Reads each item's value from memory again.
+	 * A frozen item gives its value to memory again; the others read theirs from memory.
 	 */
 	void update() {
 		for (int i = 0; i < getCount(); i++)
-			getEntry(i).value = MainService.instance.readValue(getEntry(i).bits, getEntry(i).type);
+			if (getEntry(i).freeze)
+				getEntry(i).setType(0);
+			else
+				getEntry(i).value = MainService.instance.readValue(getEntry(i).bits, getEntry(i).type);
 		notifyDataSetChanged();
 	}
 
@@ -102,7 +105,7 @@ class SavedListAdapter extends BaseAdapter implements AdapterView.OnItemLongClic
 
 	@Override
 	public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-		MainService.instance.currentTab = 2;
+		MainService.instance.selectTab(2);
 		items.setFlag(position, !items.flagAt(position));
 		notifyDataSetChanged();
 		return true;

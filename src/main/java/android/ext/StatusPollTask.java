@@ -27,7 +27,7 @@ class StatusPollTask implements Runnable {
     try {
       // Refreshes only while the entries view is the one shown.
       if (owner.currentView == owner.entriesView) {
-        owner.entriesAdapter.refresh();
+        owner.savedList.update();
       }
     } catch (Throwable t) {
       Logger.logWarnError(strings[0].toString(), t);
