@@ -25,13 +25,6 @@ public class FreezeTest {
 			MainService.instance.stop();
 	}
 
-	private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-			Thread.sleep(10);
-			ShadowLooper.idleMainLooper();
-		}
-	}
-
 	@Test
 	public void aFrozenValueIsWrittenBackWhileTheSavedListIsShown() throws InterruptedException {
 		byte[] health = { 100, 0, 0, 0 };
@@ -40,20 +33,7 @@ public class FreezeTest {
 		ShadowLooper.idleMainLooper();
 		MainService service = MainService.instance;
 		ViewGroup main = (ViewGroup) service.mainView;
-		((ViewGroup) main.getChildAt(3)).getChildAt(0).performClick();
-		ShadowLooper.idleMainLooper();
-		AlertDialog search = (AlertDialog) ShadowDialog.getLatestDialog();
-		SearchTest.AddressDialogFields.expression(search).setText("100");
-		SearchTest.AddressDialogFields.start(search).setText("F000");
-		SearchTest.AddressDialogFields.end(search).setText("F003");
-		search.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		ShadowLooper.idleMainLooper();
-		ListView types = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-		for (int i = 0; i < types.getAdapter().getCount(); i++)
-			if (((CountedLabel) types.getAdapter().getItem(i)).code == 4)
-				types.performItemClick(null, i, i);
-		ListView results = (ListView) main.getChildAt(5);
-		waitFor(() -> results.getAdapter().getCount() == 1);
+		ListView results = SearchTest.searchDword(main, "100", "F000", "F003");
 		results.performItemClick(null, 0, 0);
 		ShadowLooper.idleMainLooper();
 		AlertDialog editor = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -64,10 +44,10 @@ public class FreezeTest {
 		// the game lowers the value; while the saved list is shown, the frozen value comes back
 		ListView saved = (ListView) main.getChildAt(7);
 		saved.getOnItemLongClickListener().onItemLongClick(saved, null, 0, 0);
-		waitFor(() -> MemoryHelper.read(0xF000, 4) == 100);
+		SearchTest.waitFor(() -> MemoryHelper.read(0xF000, 4) == 100);
 		health[0] = 7;
 		org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-		waitFor(() -> MemoryHelper.read(0xF000, 4) == 100);
+		SearchTest.waitFor(() -> MemoryHelper.read(0xF000, 4) == 100);
 		assertEquals(100, MemoryHelper.read(0xF000, 4));
 	}
 }

@@ -27,13 +27,6 @@ public class SavedListTest {
 			MainService.instance.stop();
 	}
 
-	private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-			Thread.sleep(10);
-			ShadowLooper.idleMainLooper();
-		}
-	}
-
 	@Test
 	public void aFoundValueIsEditedSavedAndExported() throws Exception {
 		MemoryHelper.addRegion("level", 0x8000, new byte[] { 7, 0, 0, 0, 3, 0, 0, 0 });
@@ -41,20 +34,7 @@ public class SavedListTest {
 		ShadowLooper.idleMainLooper();
 		MainService service = MainService.instance;
 		ViewGroup main = (ViewGroup) service.mainView;
-		((ViewGroup) main.getChildAt(3)).getChildAt(0).performClick();
-		ShadowLooper.idleMainLooper();
-		AlertDialog search = (AlertDialog) ShadowDialog.getLatestDialog();
-		SearchTest.AddressDialogFields.expression(search).setText("7");
-		SearchTest.AddressDialogFields.start(search).setText("8000");
-		SearchTest.AddressDialogFields.end(search).setText("8007");
-		search.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		ShadowLooper.idleMainLooper();
-		ListView types = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-		for (int i = 0; i < types.getAdapter().getCount(); i++)
-			if (((CountedLabel) types.getAdapter().getItem(i)).code == 4)
-				types.performItemClick(null, i, i);
-		ListView results = (ListView) main.getChildAt(5);
-		waitFor(() -> results.getAdapter().getCount() == 1);
+		ListView results = SearchTest.searchDword(main, "7", "8000", "8007");
 
 		// a tap on the result opens the editor: the new value is given to memory and saved
 		results.performItemClick(null, 0, 0);
@@ -64,7 +44,7 @@ public class SavedListTest {
 		((android.widget.EditText) editor.findViewById(R.id.entry_name)).setText("lives");
 		((CheckBox) editor.findViewById(R.id.entry_save)).setChecked(true);
 		editor.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		waitFor(() -> MemoryHelper.read(0x8000, 4) == 42);
+		SearchTest.waitFor(() -> MemoryHelper.read(0x8000, 4) == 42);
 		assertEquals(42, MemoryHelper.read(0x8000, 4));
 		assertEquals(3, MemoryHelper.read(0x8004, 4));
 		assertEquals(1, service.savedList.getCount());
@@ -107,7 +87,7 @@ public class SavedListTest {
 	private static String export(ViewGroup main, int button) throws Exception {
 		((ViewGroup) main.getChildAt(6)).getChildAt(button).performClick();
 		ShadowLooper.idleMainLooper();
-		waitFor(() -> RegionList.findByAddress(0x8000) != null);
+		SearchTest.waitFor(() -> RegionList.findByAddress(0x8000) != null);
 		AlertDialog export = (AlertDialog) ShadowDialog.getLatestDialog();
 		File file = lastFile = new File(Files.createTempDirectory("export").toFile(), "list.txt");
 		((android.widget.EditText) export.findViewById(R.id.export_path)).setText(file.getPath());

@@ -86,6 +86,36 @@ public class SearchTest {
 		assertEquals(1, service.resultCount);
 	}
 
+	static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+			Thread.sleep(10);
+			ShadowLooper.idleMainLooper();
+		}
+	}
+
+	/**
+	 * Searches a Dword value between start and end from the main window; gives the results list
+	 * once it shows one result.
+	 */
+	static ListView searchDword(android.view.ViewGroup main, String value, String start, String end)
+			throws InterruptedException {
+		((android.view.ViewGroup) main.getChildAt(3)).getChildAt(0).performClick();
+		ShadowLooper.idleMainLooper();
+		AlertDialog search = (AlertDialog) ShadowDialog.getLatestDialog();
+		AddressDialogFields.expression(search).setText(value);
+		AddressDialogFields.start(search).setText(start);
+		AddressDialogFields.end(search).setText(end);
+		search.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		ShadowLooper.idleMainLooper();
+		ListView types = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+		for (int i = 0; i < types.getAdapter().getCount(); i++)
+			if (((CountedLabel) types.getAdapter().getItem(i)).code == 4)
+				types.performItemClick(null, i, i);
+		ListView results = (ListView) main.getChildAt(5);
+		waitFor(() -> results.getAdapter().getCount() == 1);
+		return results;
+	}
+
 	/**
 	 * The fields of the search form, found by their place in it.
 	 */
