@@ -182,7 +182,10 @@ class MemoryHelper extends Process {
 		ArrayList<long[]> found = new ArrayList<long[]>();
 		synchronized (results) {
 			ArrayList<long[]> previous = results.get(id);
-			if (kind == NativeHelperManager.TEXT || kind == NativeHelperManager.GROUP) {
+			if (kind == NativeHelperManager.LIST) {
+				for (int i = 0; i < values.length; i++)
+					found.add(new long[] { values[i], items[i], valueAt(values[i], items[i]) });
+			} else if (kind == NativeHelperManager.TEXT || kind == NativeHelperManager.GROUP) {
 				HashSet<Long> allowed = null;
 				if (previous != null) {
 					allowed = new HashSet<Long>();

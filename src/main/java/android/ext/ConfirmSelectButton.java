@@ -75,7 +75,7 @@ class ConfirmSelectButton extends ItemSelectButton {
 	@Override
 	void applySelection(List list, Object obj) {
 		if (list.size() == 0) {
-			this.service2.discardResults((byte) 0);
+			this.service2.resetSearch((byte) 0);
 			return;
 		}
 		if (!this.service2.isReady()) {
@@ -83,16 +83,16 @@ class ConfirmSelectButton extends ItemSelectButton {
 					ResourceStrings.getString2(2131165730));
 		}
 		if (this.service2.resultCount != 0) {
-			this.service2.discardResults((byte) 0);
+			this.service2.resetSearch((byte) 0);
 		}
 		// Order matters: old results go first, then flags, reset and prepare, and only then
 		// searchList.
 		this.service2.resultsLoaded = false;
-		this.service2.searchEngine.reset((byte) 0);
+		this.service2.daemonManager.clearResults((byte) 0);
 		this.service2.prepareSearch((byte) 0);
 		this.service2.searchStopped = false;
-		this.service2.searchEngine.searchList((byte) 0, list);
-		this.service2.tabHost.setCurrentTab(1);
+		this.service2.daemonManager.searchList((byte) 0, list);
+		this.service2.selectTab(1);
 		// Only RangeList and LongObjectMap selections are logged; boolean[] and null never are.
 		if (obj instanceof RangeList || obj instanceof LongObjectMap) {
 			LogStream logFileWriter = this.service2.logWriter;
@@ -100,7 +100,7 @@ class ConfirmSelectButton extends ItemSelectButton {
 				StringBuilder stringBuilder = new StringBuilder();
 				stringBuilder.append(encodedStrings[0].toString());
 				if (obj instanceof RangeList) {
-					SelectionLogger.writeSelection(logFileWriter, true);
+					SpeedConfig.save(logFileWriter, true);
 				} else {
 					stringBuilder.append(encodedStrings[3].toString());
 				}

@@ -132,6 +132,7 @@ public class MainService implements View.OnClickListener {
 		lists.addView(new ExportItem(this, R.string.import_list, 0).getConfirmButton());
 		lists.addView(new ItemSelectButton(this).getConfirmButton());
 		lists.addView(new ApplyButton(this).getConfirmButton());
+		lists.addView(new ConfirmSelectButton(this).getConfirmButton());
 		Button offset = new Button(context);
 		offset.setText(ResourceStrings.getString2(R.string.add_offset));
 		offset.setOnClickListener(new OpenSearchListener(new AddEntryDialog(null)));

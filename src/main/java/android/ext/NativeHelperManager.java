@@ -31,6 +31,8 @@ class NativeHelperManager {
 	static final byte GROUP = 4;
 	static final byte SNAPSHOT = 5;
 	static final byte CHANGE = 6;
+	// the given items become the results
+	static final byte LIST = 7;
 	// compare modes, in the bits 0x3c000000 of a search's flags
 	static final int EQUAL = 536870912;
 	static final int NOT_EQUAL = 268435456;
@@ -232,6 +234,19 @@ class NativeHelperManager {
 	/**
 	 * Asks for count results of slot id from the first one on.
 	 */
+	/**
+	 * Makes these items the results of slot id.
+	 */
+	void searchList(byte id, java.util.List<NumericValue> items) {
+		long[] addresses = new long[items.size()];
+		int[] types = new int[items.size()];
+		for (int i = 0; i < addresses.length; i++) {
+			addresses[i] = items.get(i).bits;
+			types[i] = items.get(i).type;
+		}
+		search(LIST, id, 0, 0, 0, addresses, types, NO_DATA);
+	}
+
 	void loadResults(final byte id, final int first, final int count) {
 		Threads.runOnWorker(new Runnable() {
 			@Override

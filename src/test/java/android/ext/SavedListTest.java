@@ -70,16 +70,27 @@ public class SavedListTest {
 		saved.getOnItemLongClickListener().onItemLongClick(saved, null, 0, 0);
 		assertTrue(export(main, 3).contains("lives|8000|"));
 		// the checked saved item moves by an offset, and its value is read there
-		((ViewGroup) main.getChildAt(6)).getChildAt(5).performClick();
+		((ViewGroup) main.getChildAt(6)).getChildAt(6).performClick();
 		ShadowLooper.idleMainLooper();
 		AlertDialog offset = (AlertDialog) ShadowDialog.getLatestDialog();
 		((android.widget.EditText) offset.findViewById(R.id.et_input)).setText("4");
 		offset.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		assertEquals(null, service.savedList.findByAddress(0x8000));
 		assertEquals(3, service.savedList.findByAddress(0x8004).value);
+		// the checked saved item becomes the result of a new search
+		saved.getOnItemLongClickListener().onItemLongClick(saved, null, 0, 0);
+		((ViewGroup) main.getChildAt(6)).getChildAt(5).performClick();
+		ShadowLooper.idleMainLooper();
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		SearchTest.waitFor(() -> results.getAdapter().getCount() == 1 && ((NumericValue) results.getAdapter().getItem(0)).bits == 0x8004);
+		assertEquals(3, ((NumericValue) results.getAdapter().getItem(0)).value);
 		results.getOnItemLongClickListener().onItemLongClick(results, null, 0, 0);
 		text = export(main, 3);
-		assertTrue(text, text.contains("\n|8000|4|") || text.contains("|8000|4|7|"));
+		assertTrue(text, text.contains("|8004|4|3|0|"));
+		// the checked results go to the saved list as they are
+		service.savedList.clearList();
+		((ViewGroup) main.getChildAt(6)).getChildAt(4).performClick();
+		assertEquals(3, service.savedList.findByAddress(0x8004).value);
 	}
 
 	private static File lastFile;
