@@ -127,7 +127,7 @@ public class BitmaskPreference extends BaseItem {
 			}
 		} else if (collection instanceof boolean[]) {
 			// LIST VIEW
-			ItemAdapter adapter = MainService.instance.itemAdapter;
+			MemoryViewAdapter adapter = MainService.instance.memoryAdapter;
 			boolean[] flagArray = (boolean[]) collection;
 			int rangeN = flagArray.length - 1;
 			for (int i = 1; i < rangeN; i++) {

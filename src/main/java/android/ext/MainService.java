@@ -69,6 +69,8 @@ public class MainService implements View.OnClickListener {
 	final WindowManager windowManager;
 	ConfigListAdapter configAdapter;
 	View mainView;
+	// the number search; a text given to it opens it with the text
+	AddressDialog inputView;
 	// the settings list; a script is recorded only while it takes input
 	ListView settings;
 	private TextView memoryTitle;
@@ -104,7 +106,8 @@ public class MainService implements View.OnClickListener {
 		exit.setOnClickListener(this);
 		main.addView(exit);
 		LinearLayout searches = new LinearLayout(context);
-		searches.addView(new AddressDialog().getConfirmButton());
+		inputView = new AddressDialog();
+		searches.addView(inputView.getConfirmButton());
 		Button refine = new Button(context);
 		refine.setText(ResourceStrings.getString2(R.string.search_value));
 		refine.setOnClickListener(new OpenSearchListener(new SearchDialog()));
@@ -133,6 +136,7 @@ public class MainService implements View.OnClickListener {
 		lists.addView(new ItemSelectButton(this).getConfirmButton());
 		lists.addView(new ApplyButton(this).getConfirmButton());
 		lists.addView(new ConfirmSelectButton(this).getConfirmButton());
+		lists.addView(new BitmaskPreference().getConfirmButton());
 		Button offset = new Button(context);
 		offset.setText(ResourceStrings.getString2(R.string.add_offset));
 		offset.setOnClickListener(new OpenSearchListener(new AddEntryDialog(null)));

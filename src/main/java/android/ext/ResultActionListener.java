@@ -13,7 +13,7 @@ class ResultActionListener implements DialogInterface.OnClickListener {
 		if (which == DialogInterface.BUTTON_POSITIVE) {
 			Tools.exportText(text, true);
 		} else {
-			MainService.instance.tabHost.setCurrentTab(1); // 主视图切换到第2页
+			MainService.instance.selectTab(1); // 主视图切换到第2页
 			MainService.instance.inputView.setInput(text);
 		}
 	}

@@ -25,7 +25,6 @@ class Searcher {
 	private final LinearLayout layout;
 	private final TextView title;
 	private final TextView label;
-	private final TextView prefixView;
 	private final EditText input;
 	private final LinearLayout types;
 	private final EditText rangeText;
@@ -44,8 +43,6 @@ class Searcher {
 		title = new TextView(context);
 		label = new TextView(context);
 		label.setVisibility(View.GONE);
-		prefixView = new TextView(context);
-		prefixView.setVisibility(View.GONE);
 		input = new EditText(context);
 		input.setSingleLine(true);
 		input.addTextChangedListener(new SearchTextWatcher(this));
@@ -59,7 +56,6 @@ class Searcher {
 		range = new MemoryRange(context);
 		layout.addView(title);
 		layout.addView(label);
-		layout.addView(prefixView);
 		layout.addView(input);
 		if (mode == 2) {
 			LinearLayout buttons = new LinearLayout(context);
@@ -99,9 +95,11 @@ class Searcher {
 		label.setVisibility(View.VISIBLE);
 	}
 
+	/**
+	 * The text the form opens with: the expression of its last showing, or one given to it.
+	 */
 	void setPrefix(String prefix) {
-		prefixView.setText(prefix);
-		prefixView.setVisibility(prefix == null || prefix.length() == 0 ? View.GONE : View.VISIBLE);
+		setExpression(prefix);
 	}
 
 	/**
@@ -141,7 +139,13 @@ class Searcher {
 		return input;
 	}
 
+	/**
+	 * The form, taken out of the dialog that showed it before: the search dialogs keep their form
+	 * between showings.
+	 */
 	View getLayout() {
+		if (layout.getParent() instanceof android.view.ViewGroup)
+			((android.view.ViewGroup) layout.getParent()).removeView(layout);
 		return layout;
 	}
 

@@ -70,7 +70,7 @@ public class SavedListTest {
 		saved.getOnItemLongClickListener().onItemLongClick(saved, null, 0, 0);
 		assertTrue(export(main, 3).contains("lives|8000|"));
 		// the checked saved item moves by an offset, and its value is read there
-		((ViewGroup) main.getChildAt(6)).getChildAt(6).performClick();
+		((ViewGroup) main.getChildAt(6)).getChildAt(7).performClick();
 		ShadowLooper.idleMainLooper();
 		AlertDialog offset = (AlertDialog) ShadowDialog.getLatestDialog();
 		((android.widget.EditText) offset.findViewById(R.id.et_input)).setText("4");

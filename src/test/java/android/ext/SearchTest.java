@@ -61,6 +61,18 @@ public class SearchTest {
 		NumericValue second = (NumericValue) results.getAdapter().getItem(1);
 		assertEquals(0x4008L, second.bits);
 		assertEquals(5L, second.value);
+		// the checked values are copied out as a text that the number search takes
+		results.getOnItemLongClickListener().onItemLongClick(results, null, 0, 0);
+		results.getOnItemLongClickListener().onItemLongClick(results, null, 1, 1);
+		((android.view.ViewGroup) ((android.view.ViewGroup) service.mainView).getChildAt(6)).getChildAt(6).performClick();
+		ShadowLooper.idleMainLooper();
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		ShadowLooper.idleMainLooper();
+		AlertDialog copy = (AlertDialog) ShadowDialog.getLatestDialog();
+		assertEquals("5;5", org.robolectric.Shadows.shadowOf(copy).getMessage().toString());
+		copy.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+		ShadowLooper.idleMainLooper();
+		assertEquals("5;5", AddressDialogFields.expression((AlertDialog) ShadowDialog.getLatestDialog()).getText().toString());
 		// the list shows the results of an address range only
 		searches.getChildAt(4).performClick();
 		ShadowLooper.idleMainLooper();
