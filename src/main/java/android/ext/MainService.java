@@ -141,6 +141,10 @@ public class MainService implements View.OnClickListener {
 		offset.setText(ResourceStrings.getString2(R.string.add_offset));
 		offset.setOnClickListener(new OpenSearchListener(new AddEntryDialog(null)));
 		lists.addView(offset);
+		Button edit = new Button(context);
+		edit.setText(ResourceStrings.getString2(R.string.edit_checked));
+		edit.setOnClickListener(new OpenSearchListener(new EntryEditDialog(new EditorListener(0, true))));
+		lists.addView(edit);
 		main.addView(lists);
 		main.addView(entriesView = listOf(savedList, new EditorListener(2, true), savedList, 0));
 		memoryTitle = new TextView(context);
@@ -385,7 +389,8 @@ public class MainService implements View.OnClickListener {
 	}
 
 	/**
-	 * Opens a dialog afresh: SearchDialog and AddEntryDialog take a click without a view for that.
+	 * Opens a dialog afresh: SearchDialog, AddEntryDialog and EntryEditDialog (on the checked items)
+	 * take a click without a view for that.
 	 */
 	static class OpenSearchListener implements View.OnClickListener {
 		private final View.OnClickListener dialog;

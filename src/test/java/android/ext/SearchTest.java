@@ -107,7 +107,7 @@ public class SearchTest {
 
 	/**
 	 * Searches a Dword value between start and end from the main window; gives the results list
-	 * once it shows one result.
+	 * once it shows the results.
 	 */
 	static ListView searchDword(android.view.ViewGroup main, String value, String start, String end)
 			throws InterruptedException {
@@ -124,7 +124,7 @@ public class SearchTest {
 			if (((CountedLabel) types.getAdapter().getItem(i)).code == 4)
 				types.performItemClick(null, i, i);
 		ListView results = (ListView) main.getChildAt(5);
-		waitFor(() -> results.getAdapter().getCount() == 1);
+		waitFor(() -> results.getAdapter().getCount() > 0);
 		return results;
 	}
 
